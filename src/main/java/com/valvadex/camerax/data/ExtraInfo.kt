@@ -1,0 +1,19 @@
+package com.valvadex.camerax.data
+
+import java.io.Serializable
+
+/**
+ * Serializable, so renaming or retyping fields changes its serialized form.
+ */
+class ExtraInfo: Serializable {
+    var selectModel = -1
+    var defaultPos = 0
+    var isFlash: Boolean = false
+    var videoModel:Boolean = false
+    var takeModel = false
+    var videoDuration = 0
+    var filePath:String = ""
+    var marker:String = ""
+    var maxNum = 0
+    var ocrModel = false
+}

@@ -1,0 +1,1 @@
+package com.valvadex.camerax.view

@@ -1,0 +1,131 @@
+package com.valvadex.dxreading.net.upload
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.valvadex.dxcommon.source.getDataOrThrow
+import com.valvadex.dxcommon.util.logger.XLoger
+import com.valvadex.dxreading.data.Data
+import com.valvadex.dxreading.db.MrRecordDbManager
+import com.valvadex.dxreading.db.MrTaskDbManager
+import com.valvadex.dxreading.db.entity.MrRecord
+import com.valvadex.dxreading.net.MrApiManager
+import com.valvadex.dxreading.util.MrFormatUtil
+import com.google.gson.Gson
+
+class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
+    CoroutineWorker(appContext, params) {
+
+    val TAG = javaClass.name
+
+    override suspend fun doWork(): Result {
+
+        // This one try wraps every task and record, so the first exception stops all the uploads
+        // that remain in this run.
+        try {
+
+            val uploadTaskList = MrTaskDbManager.getUploadTaskList()
+
+            uploadTaskList.map { task ->
+                MrRecordDbManager.getNeedUploadRecordList(task).map { record ->
+                    val fileServiceIds = uploadFiles(record)
+                    //上传抄表数据
+                    XLoger.i("----开始上传用户号：${record.waterUserCustomerCode}（抄读记录ID：${record.id}） 抄表数据----")
+                    val mrRecordUpload = MrRecordUpload(
+                        changeQuantity = record.changeQuantity,
+                        changeRate = record.changeRate,
+                        changeStatus = record.changeStatus,
+                        fileServiceIds = fileServiceIds,
+                        latitude = record.latitude,
+                        longitude = record.longitude,
+                        mrRecordServiceId = record.id,
+                        thisCalculateNum = record.thisCalculateNum,
+                        thisCalculateQuantity = record.thisCalculateQuantity,
+                        thisEstimateQuantity = record.thisEstimateQuantity,
+                        thisQuantity = record.thisQuantity,
+                        thisReadingNum = record.thisReadingNum,
+                        thisReadingStatus = record.thisReadingStatus,
+                        thisReadingTime = record.thisReadingTime
+                    )
+
+                    XLoger.i("MrRecordUpload:" + Gson().toJson(mrRecordUpload))
+
+                    MrApiManager().api.uploadMrRecord(mrRecordUpload)
+
+                    //更新抄表记录状态
+                    XLoger.i("开始更新【抄读记录ID：${record.id}】状态")
+                    // The record is marked only after uploadMrRecord returns, so a failed upload
+                    // leaves it unmarked.
+                    MrRecordDbManager.updateRecordStatus(task, record.id!!, "UPLOADED")
+                    XLoger.i("----更新【抄读记录ID：${record.id}】状态为“已上传” ，抄表数据上传结束----")
+                }
+            }
+
+        } catch (e: Exception) {
+            XLoger.e("Exception", e)
+        }
+
+        // Success is returned even after a caught exception. A record whose upload threw keeps its
+        // old status, because its status update never ran.
+        return Result.success()
+    }
+
+    /**
+     * 上传图片
+     */
+    private suspend fun uploadFiles(record: MrRecord): List<Int> {
+
+        val res = ArrayList<Int>()
+        //获取未上传的文件
+        val files = if (record.taskId != null && record.meterId != null) {
+            MrRecordDbManager.getFileNoUploaded(
+                record.taskId!!.toInt(),
+                0,
+                record.meterId!!.toInt()
+            )
+        } else {
+            ArrayList()
+        }
+
+        if (files.isEmpty()) {
+            return res
+        }
+
+
+        val multipartBody = MrFormatUtil.getUploadFileBody(files)
+        XLoger.i("----开始上传用户号：${record.waterUserCustomerCode} （抄读记录ID：${record.id}）附件----")
+        val response = MrApiManager().api.uploadFiles(multipartBody)
+        val data = getDataOrThrow(response)
+        //保存服务与ServiceId
+        val datas: List<Data>? = data?.data
+        XLoger.i("文件数量：" + files.size + "个")
+        XLoger.i("文件路径：" + files.toList().toString())
+        // When the response carries no data, no file is marked and the record is sent with no file
+        // ids.
+        if (datas != null) {
+            // A count mismatch, such as 3 files but 2 returned ids, throws before any file is
+            // marked or saved.
+            if (datas.size != files.size) {
+                throw RuntimeException("上传文件服务器返回结果数量不一致！")
+            }
+            // Server results are matched to files by position: the i-th returned id and fileType
+            // go to files[i].
+            datas.forEachIndexed { i, data2 ->
+                res.add(data2.id)
+                files[i].serviceId = data2.id.toString()
+                files[i].mrFileStatus = 1
+                files[i].fileType = data2.fileType
+            }
+            XLoger.i("开始更新【抄读记录ID：${record.id}】附件状态")
+            // Files can only be non-empty when taskId was non-null, so this save runs whenever
+            // files were uploaded.
+            record.taskId?.let { taskId ->
+                MrRecordDbManager.saveFiles(taskId, files)
+                XLoger.i("----更新【抄读记录ID：${record.id}】附件状态为“已上传” ，上传附件结束----")
+            }
+
+            return res
+        }
+        return res
+    }
+}

@@ -1,0 +1,1 @@
+package com.valvadex.dxreading.view.fragment

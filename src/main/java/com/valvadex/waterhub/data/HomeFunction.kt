@@ -1,0 +1,3 @@
+package com.valvadex.waterhub.data
+
+data class HomeFunction(val functionIcon: Int, val functionName: String)

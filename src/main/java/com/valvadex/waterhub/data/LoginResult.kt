@@ -1,0 +1,5 @@
+package com.valvadex.waterhub.data
+
+import com.valvadex.dxcommon.data.UserDuty
+
+data class LoginResult(val result: Int = 0, val dutyList: List<UserDuty>?)

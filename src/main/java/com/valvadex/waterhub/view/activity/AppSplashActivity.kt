@@ -1,0 +1,32 @@
+package com.valvadex.waterhub.view.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.valvadex.waterhub.R
+
+/**
+ * 启动页面
+ */
+@SuppressLint("Registered")
+class AppSplashActivity : AppCompatActivity() {
+
+    /**
+     * postDelayed reads this as milliseconds.
+     */
+    private val DELAY_TIME = 3L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_splash)
+        // Posts to the current thread's looper; the non-null assertion fails off a looper thread.
+        Handler(Looper.myLooper()!!).postDelayed({
+            startActivity(Intent(this, AppLoginActivity::class.java))
+            // Finishing removes the splash from the back stack.
+            finish()
+        }, DELAY_TIME)
+    }
+}
