@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/** The app-level mapper DataBindingUtil instantiates by this exact name (normally generated into the app). */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}
