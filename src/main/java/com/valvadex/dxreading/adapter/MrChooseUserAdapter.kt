@@ -6,7 +6,7 @@ import com.valvadex.dxreading.R
 import com.valvadex.dxreading.databinding.ItemChooseUserDialogBinding
 import com.valvadex.dxreading.db.entity.MrRecord
 
-class MrChooseUserAdapter(private val mCurrentRecord: MrRecord) :
+class MrChooseUserAdapter(private val mCurrentRecord: MrRecord?) :
     BaseQuickAdapter<MrRecord, DxBaseViewHolder<ItemChooseUserDialogBinding>>(
         R.layout.item_choose_user_dialog,
         null

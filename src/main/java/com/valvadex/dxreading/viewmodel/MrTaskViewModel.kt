@@ -1,5 +1,6 @@
 package com.valvadex.dxreading.viewmodel
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ import com.valvadex.dxreading.repository.IMrTaskRepository
 /**
  * Loads the task list and fills each task's site counts from the per-task record statistics.
  */
-class MrTaskViewModel(private val mrTaskRepository: IMrTaskRepository) : ViewModel() {
+class MrTaskViewModel @ViewModelInject constructor(private val mrTaskRepository: IMrTaskRepository) : ViewModel() {
     val mrTaskSource: IDxSource<Unit, MrTaskList> = mrTaskRepository.downloadTasksSource(viewModelScope)
     var mrRecordSource: IDxSource<List<MrTask>, TaskListDownResult> =
         mrTaskRepository.downloadMrRecordSource(viewModelScope, null)

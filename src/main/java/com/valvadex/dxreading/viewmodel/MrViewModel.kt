@@ -15,7 +15,7 @@ import com.valvadex.dxcommon.view.getContext
 import com.valvadex.dxreading.R
 import com.valvadex.dxreading.data.InputCheck
 import com.valvadex.dxreading.data.getStatusStep
-import com.valvadex.dxreading.data.statusList
+import com.valvadex.dxreading.data.StatusList as statusList
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrFile
 import com.valvadex.dxreading.db.entity.MrRecord
@@ -47,7 +47,7 @@ class MrViewModel @ViewModelInject constructor(
      */
     var mReadingMode = 1
     var taskid: Int = 0
-    var mrRecordsSource: IDxSource<List<Any>, List<MrRecord>>
+    var mrRecordsSource: IDxSource<List<*>, List<MrRecord>>
     private var mReadingModeListener: OnReadingModeChangedListener? = null
 
     init {
@@ -327,11 +327,11 @@ class MrViewModel @ViewModelInject constructor(
                 "指度" -> {
                     if (input.readNumIsRequired) {
                         // With isGreaterThanZero, a reading of 0 counts as not entered.
-                        if (input.isGreaterThanZero() && (currentNum == null || currentNum == 0)) {
+                        if (input.isGreaterThanZero && (currentNum == null || currentNum == 0)) {
                             showToast(getContext().getString(R.string.mr_msg_input_reading_num))
                             return false
                         }
-                        if (input.isGreaterThanLast()) {
+                        if (input.isGreaterThanLast) {
                             if (currentNum == null) {
                                 showToast(getContext().getString(R.string.mr_msg_input_reading_num))
                                 return false
@@ -346,7 +346,7 @@ class MrViewModel @ViewModelInject constructor(
                     }
                 }
                 "核量" -> {
-                    if (input.estNumIsRequired && input.isGreaterThanZero() &&
+                    if (input.estNumIsRequired && input.isGreaterThanZero &&
                         (estQuantity == null || estQuantity == 0)) {
                         showToast(getContext().getString(R.string.mr_msg_input_estimate_quantity))
                         return false

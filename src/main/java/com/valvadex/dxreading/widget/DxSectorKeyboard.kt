@@ -102,7 +102,7 @@ class DxSectorKeyboard : RelativeLayout {
         parentView.addView(mNumberBoard)
 
         // Alpha is read once here, so later setting changes do not apply to this instance.
-        parentView.alpha = MrSettingManager.getKeyBoardAlpha()
+        parentView.alpha = MrSettingManager.keyBoardAlpha
         parentView.visibility = View.GONE
         this.addView(parentView)
     }

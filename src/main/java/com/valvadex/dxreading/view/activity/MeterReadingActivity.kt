@@ -22,7 +22,7 @@ import com.valvadex.dxcommon.util.AppLocationUtil
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.widget.AXListSheetDialog
 import com.valvadex.dxreading.R
-import com.valvadex.dxreading.data.statusList
+import com.valvadex.dxreading.data.StatusList as statusList
 import com.valvadex.dxreading.databinding.ActivityMeterReadingBinding
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
@@ -44,7 +44,7 @@ import java.io.File
  * off, flings save first, and leaving asks for confirmation.
  */
 @AndroidEntryPoint
-class MeterReadingActivity : AppCompatActivity() {
+class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
     private val TAG: String = javaClass.name
 
@@ -96,7 +96,7 @@ class MeterReadingActivity : AppCompatActivity() {
                 mrViewModel.setInputNum(
                     mBinding.mrPanel.currentStepName,
                     num,
-                    replace = replace
+                    isOver = replace
                 )
             }
 
@@ -127,7 +127,7 @@ class MeterReadingActivity : AppCompatActivity() {
                 val file = MrFileManager().getImgDir(taskId).path + "/" + taskId + ".jpeg"
                 MediaUtil.startOcr(
                     this@MeterReadingActivity,
-                    DxMrOcrActivity().javaClass,
+                    DxMrOcrActivity::class.java as Class<Any>,
                     false,
                     file,
                     "OCR拍照",
@@ -162,7 +162,7 @@ class MeterReadingActivity : AppCompatActivity() {
 
                 AXListSheetDialog(mrPanel.context)
                     .setTitle("选择抄表状态")
-                    .setItems(mrViewModel.statusList, mrViewModel.statusPos)
+                    .setItems(mrViewModel.getStatusList(), mrViewModel.getStatusPos())
                     .setOnAxDialogLisenter(object :
                         AXListSheetDialog.OnConfirmClickListener {
                         override fun confirmListener(itemPos: Int) {
@@ -293,6 +293,7 @@ class MeterReadingActivity : AppCompatActivity() {
                 is DxResult.Error -> {
                     showToast(it.errorMsg)
                 }
+                is DxResult.Loading -> {}
             }
         })
 
@@ -382,7 +383,7 @@ class MeterReadingActivity : AppCompatActivity() {
                     mrViewModel.setInputNum(
                         mBinding.mrPanel.currentStepName,
                         ocrNum ?: 0,
-                        replace = true
+                        isOver = true
                     )
                     mrViewModel.savePhoto(File(ocrPhotoPath as String))
                 }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.GravityEnum
 import com.afollestad.materialdialogs.MaterialDialog
@@ -29,6 +30,7 @@ import com.valvadex.dxreading.viewmodel.MrTaskViewModel
 import com.valvadex.dxreading.widget.DxArcProgressStackView
 import dagger.hilt.android.AndroidEntryPoint
 
+@Route(path = "/WaterHub_Reading/DxReadingActivity")
 @AndroidEntryPoint
 class MrHomeActivity : Hilt_MrHomeActivity() {
 

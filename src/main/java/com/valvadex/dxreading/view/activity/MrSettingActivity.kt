@@ -7,9 +7,9 @@ import com.valvadex.camerax.util.ShakeUtil
 import com.valvadex.dxcommon.widget.AxDialog
 import com.valvadex.dxcommon.widget.DialogItem
 import com.valvadex.dxreading.R
-import com.valvadex.dxreading.data.alphaList
-import com.valvadex.dxreading.data.handList
-import com.valvadex.dxreading.data.showList
+import com.valvadex.dxreading.data.AlphaList as alphaList
+import com.valvadex.dxreading.data.HandList as handList
+import com.valvadex.dxreading.data.ShowList as showList
 import com.valvadex.dxreading.databinding.ActivityMrSettingBinding
 import com.valvadex.dxreading.manager.MrSettingManager
 
@@ -30,10 +30,10 @@ class MrSettingActivity : AppCompatActivity() {
         mBinding.tvPhotoNum.setTvRightDesc("5张")
         mBinding.tvVideoTime.setTvRightDesc("10秒")
         mBinding.tvUploadInterval.setTvRightDesc("60秒")
-        mBinding.smShake.isChecked = MrSettingManager.sPShakeFlashLight
-        mBinding.chooseAlpha.setTvRightDesc("${MrSettingManager.sPKeyBoardAlpha}%")
-        mBinding.chooseHand.setTvRightDesc(if (MrSettingManager.sPKeyBoardRightHand) "右手" else "左手")
-        mBinding.chooseShow.setTvRightDesc(if (MrSettingManager.sPAutoOpenKeyBoard) "展开" else "收缩")
+        mBinding.smShake.isChecked = MrSettingManager.SPShakeFlashLight
+        mBinding.chooseAlpha.setTvRightDesc("${MrSettingManager.SPKeyBoardAlpha}%")
+        mBinding.chooseHand.setTvRightDesc(if (MrSettingManager.SPKeyBoardRightHand) "右手" else "左手")
+        mBinding.chooseShow.setTvRightDesc(if (MrSettingManager.SPAutoOpenKeyBoard) "展开" else "收缩")
     }
 
     private fun initClick() {
@@ -42,7 +42,7 @@ class MrSettingActivity : AppCompatActivity() {
         }
 
         mBinding.smShake.setOnCheckedChangeListener { buttonView, isChecked ->
-            MrSettingManager.sPShakeFlashLight = isChecked
+            MrSettingManager.SPShakeFlashLight = isChecked
             // Switching shake off unregisters the shake listener at once; switching it on only
             // stores the flag here.
             if (!isChecked) {
@@ -54,28 +54,28 @@ class MrSettingActivity : AppCompatActivity() {
             showAxDialog(
                 "抄表键盘透明度",
                 alphaList,
-                MrSettingManager.sPKeyBoardAlpha,
+                MrSettingManager.SPKeyBoardAlpha,
                 object : OnDialogCheckListener {
                     override fun onCheck(item: List<DialogItem>) {
                         // The cast throws ClassCastException unless the alphaList values are Int.
-                        MrSettingManager.sPKeyBoardAlpha = item[0].itemValue as Int
+                        MrSettingManager.SPKeyBoardAlpha = item[0].itemValue as Int
                         mBinding.chooseAlpha.setTvRightDesc(item[0].itemName)
                     }
                 })
         }
         mBinding.chooseHand.setOnClickListener {
-            showAxDialog("抄表键盘左右手", handList, MrSettingManager.sPKeyBoardRightHand, object : OnDialogCheckListener {
+            showAxDialog("抄表键盘左右手", handList, MrSettingManager.SPKeyBoardRightHand, object : OnDialogCheckListener {
                 override fun onCheck(item: List<DialogItem>) {
                     // handList values must be Boolean for this cast to succeed.
-                    MrSettingManager.sPKeyBoardRightHand = item[0].itemValue as Boolean
+                    MrSettingManager.SPKeyBoardRightHand = item[0].itemValue as Boolean
                     mBinding.chooseHand.setTvRightDesc(item[0].itemName)
                 }
             })
         }
         mBinding.chooseShow.setOnClickListener {
-            showAxDialog("抄表键盘默认显示", showList, MrSettingManager.sPAutoOpenKeyBoard, object : OnDialogCheckListener {
+            showAxDialog("抄表键盘默认显示", showList, MrSettingManager.SPAutoOpenKeyBoard, object : OnDialogCheckListener {
                 override fun onCheck(item: List<DialogItem>) {
-                    MrSettingManager.sPAutoOpenKeyBoard = item[0].itemValue as Boolean
+                    MrSettingManager.SPAutoOpenKeyBoard = item[0].itemValue as Boolean
                     mBinding.chooseShow.setTvRightDesc(item[0].itemName)
                 }
             })
@@ -90,7 +90,7 @@ class MrSettingActivity : AppCompatActivity() {
     fun showAxDialog(title: String, items: ArrayList<DialogItem>, item: Any?, listener: OnDialogCheckListener) {
         items.forEach {
             if (it.itemValue == item) {
-                it.setCheck(true)
+                it.isCheck = true
             }
         }
         // Single-check mode means the confirmed list is read through item[0] by every caller.

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val ARG_PARAM_MR_RECORD = "arg_param_mr_record"
 
 @AndroidEntryPoint
-class MeterReadingPageFragment : Fragment() {
+class MeterReadingPageFragment : Hilt_MeterReadingPageFragment() {
 
     lateinit var mBinding: FragmentMeterReadingPageBinding
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class AppHomeActivity : AppBaseActivity() {
+class AppHomeActivity : Hilt_AppHomeActivity() {
     /**
      * Any "body" extra here must be a UMessage: the cast throws ClassCastException for any other
      * Serializable.

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class AppLoginActivity : AppBaseActivity() {
+class AppLoginActivity : Hilt_AppLoginActivity() {
     /**
      * Content is the login layout only; all login logic is in the fragment inside it.
      */

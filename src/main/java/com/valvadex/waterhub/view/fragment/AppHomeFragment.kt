@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 首页
  */
 @AndroidEntryPoint
-class AppHomeFragment : AppBaseFragment() {
+class AppHomeFragment : Hilt_AppHomeFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 登录框
  */
 @AndroidEntryPoint
-class AppLoginFragment : BaseLoginFragment() {
+class AppLoginFragment : Hilt_AppLoginFragment() {
 
     //登录ViewModel
     private val mLoginViewModel: AppLoginViewModel by viewModels()
@@ -29,7 +29,7 @@ class AppLoginFragment : BaseLoginFragment() {
         mLoginViewModel.doLogin(loginInfo)
     }
 
-    override fun getLatestLoginInfo(): LoginInfo? {
+    override fun getLatestLoginInfo(): LoginInfo {
         return mLoginViewModel.getLatestLoginInfo()
     }
 

@@ -16,7 +16,7 @@ class MrReadingPanel @JvmOverloads constructor(context: Context, attrs: Attribut
     private var preStepName: String? = null
     private var currentStep: MrReadingStep? = null
     /**
-     * Both lateinit fields are set only by setPanelAdapter; toStep, getPanelAdapter and state
+     * Both lateinit fields are set only by setPanelAdapter; toStep, panelAdapter and state
      * restore throw if it has not run.
      */
     private lateinit var stepMap: Map<String, MrReadingStep>
@@ -48,14 +48,12 @@ class MrReadingPanel @JvmOverloads constructor(context: Context, attrs: Attribut
         toStep(this.adapter.firstStep, true)
     }
 
-    fun getPanelAdapter() : IPanelAdapter {
-        return this.adapter
-    }
+    val panelAdapter: IPanelAdapter
+        get() = this.adapter
 
-    fun getCurrentStepName(): String {
+    val currentStepName: String
         // Gives the text "null", not a null value, when no step is shown.
-        return currentStep?.stepName.toString()
-    }
+        get() = currentStep?.stepName.toString()
 
     private fun setStepList(stepList: List<MrReadingStep>) {
         // associateBy keeps the last step for a repeated name and preserves stepList order. Views

@@ -125,12 +125,12 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
     }
 
 
-    override fun onDisplay(preStepName: String, firstStep: Boolean) {
+    override fun onDisplay(preStepName: String?, firstStep: Boolean) {
         // Only the first step follows SPAutoOpenKeyBoard; later steps always show the keyboard.
         if (firstStep) {//主要是第一步用，控制自动弹出
-            binding.readingKeyBoard.getParentView().visibility =
+            binding.readingKeyBoard.parentView.visibility =
                 if (MrSettingManager.SPAutoOpenKeyBoard) View.VISIBLE else View.GONE
-        } else binding.readingKeyBoard.getParentView().visibility = View.VISIBLE
+        } else binding.readingKeyBoard.parentView.visibility = View.VISIBLE
     }
 
     private fun toggleView() {

@@ -8,7 +8,7 @@ import com.valvadex.dxreading.widget.panel.base.MrReadingPanel
  */
 class MrEstimateStep(val context: Activity, mrPanel: MrReadingPanel) :
     MrBaseNumStep(context, mrPanel) {
-    override fun getStepName(): String = MrConstant.STEP_ESTIMATE_NUM
+    override val stepName: String = MrConstant.STEP_ESTIMATE_NUM
 
 
 }

@@ -18,19 +18,18 @@ class MrPanelAdapter(
     /**
      * List order is the step order; a new set of step instances is built on each call.
      */
-    override fun getStepList(): List<MrReadingStep> {
-        return listOf(
+    override val stepList: List<MrReadingStep>
+        get() = listOf(
             //第一步 指度
             MrReadingNumStep(activity, mrPanel),
             //第二步 核量
             MrEstimateStep(activity, mrPanel)
         )
-    }
 
     /**
      * Must equal the getStepName of a listed step, here MrReadingNumStep.
      */
-    override fun getFirstStep(): String = MrConstant.STEP_READING_NUM
+    override val firstStep: String = MrConstant.STEP_READING_NUM
 
     override fun resetReading() {
         TODO("Not yet implemented")

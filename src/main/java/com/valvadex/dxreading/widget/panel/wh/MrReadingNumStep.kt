@@ -12,9 +12,8 @@ class MrReadingNumStep(private val context: Activity, mrPanel: MrReadingPanel) :
     /**
      * Matches getFirstStep in MrPanelAdapter, so this step opens first.
      */
-    override fun getStepName(): String {
-        return MrConstant.STEP_READING_NUM
-    }
+    override val stepName: String
+        get() = MrConstant.STEP_READING_NUM
 
 
 }

@@ -1,0 +1,23 @@
+package com.valvadex.waterhub.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts the assisted factory of AppLoginViewModel into the view model factory map, keyed by its class name.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public interface AppLoginViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.valvadex.waterhub.viewmodel.AppLoginViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(AppLoginViewModel_AssistedFactory factory);
+}
