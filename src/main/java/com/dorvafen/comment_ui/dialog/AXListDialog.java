@@ -54,7 +54,7 @@ public class AXListDialog extends Dialog {
      */
     public AXListDialog(Activity context) {
         super(context, R.style.AXListDialog);
-        mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_multicheck_layout, null);
+        mDialogView = LayoutInflater.from(context).inflate(R.layout.comment_ui_dialog_multicheck_layout, null);
         setContentView(mDialogView);
         this.context = context;
         multiCheckAdapter = new MultiCheckAdapter();
@@ -180,7 +180,7 @@ public class AXListDialog extends Dialog {
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = LinearLayout.inflate(context, R.layout.mulcheck_list_item, null);
+                view = LinearLayout.inflate(context, R.layout.comment_ui_mulcheck_list_item, null);
             }
             // Row views are recycled, so the listener and checked state are set again on every
             // bind. This keeps them tied to this position.

@@ -31,6 +31,7 @@ public class AXListSheetDialog extends BottomSheetDialog {
     private AXCommentButton mCancelButton;
     private OnMultiCheckClickListener mConfirmClickListener;
     private OnMultiCheckClickListener mCancelClickListener;
+    private OnMultiCheckClickListener mSelectClickListener;
 
     /**
      * itemList must be non-null. The first row whose "isSelected" is "true" becomes the wheel's
@@ -38,7 +39,7 @@ public class AXListSheetDialog extends BottomSheetDialog {
      */
     public AXListSheetDialog(Activity context, ArrayList<Map<String, String>> itemList) {
         super(context);
-        mDialogView = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null);
+        mDialogView = LayoutInflater.from(context).inflate(R.layout.comment_ui_dialog_bottom_layout, null);
         setContentView(mDialogView);
         this.context = context;
         setCanceledOnTouchOutside(false);
@@ -113,8 +114,11 @@ public class AXListSheetDialog extends BottomSheetDialog {
         return AXListSheetDialog.this;
     }
 
+    /**
+     * Called each time the wheel settles on a row (from setItemNames on).
+     */
     public AXListSheetDialog setSecletOnclicListener(OnMultiCheckClickListener listener) {
-        mCancelClickListener = listener;
+        mSelectClickListener = listener;
         return AXListSheetDialog.this;
     }
 
@@ -124,6 +128,12 @@ public class AXListSheetDialog extends BottomSheetDialog {
     public AXListSheetDialog setItemNames(List<Map<String, String>> items) {
         this.itemNames = items;
         axWheelView.setmItemList(items);
+        axWheelView.setOnWheelViewListener(new AXWheelView.OnWheelViewListener() {
+            @Override
+            public void onSelected(int selectedIndex, Map<String, String> item) {
+                if (mSelectClickListener != null) mSelectClickListener.onClick(AXListSheetDialog.this);
+            }
+        });
         return AXListSheetDialog.this;
     }
 

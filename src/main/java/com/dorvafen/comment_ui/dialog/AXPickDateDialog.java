@@ -23,6 +23,7 @@ public class AXPickDateDialog extends BottomSheetDialog {
     private AXCommentButton mCancelButton;
     private OnPickDateClickListener mConfirmClickListener;
     private OnPickDateClickListener mCancelClickListener;
+    private OnPickDateClickListener mSelectClickListener;
     /**
      * Holds the day last settled on by the day wheel. Only the day listener sets it, so it stays 0
      * until the user scrolls that wheel.
@@ -91,8 +92,11 @@ public class AXPickDateDialog extends BottomSheetDialog {
         return AXPickDateDialog.this;
     }
 
+    /**
+     * Called each time the year, month or day wheel settles on a row.
+     */
     public AXPickDateDialog setSecletOnclicListener(OnPickDateClickListener listener) {
-        mCancelClickListener = listener;
+        mSelectClickListener = listener;
         return AXPickDateDialog.this;
     }
 
@@ -118,6 +122,7 @@ public class AXPickDateDialog extends BottomSheetDialog {
                 // NumberFormatException. For example, 2024 and 2 give 29 days.
                 int end= getMonthOfDay(Integer.valueOf(wheelView_year.getSeletedItem()),Integer.valueOf(wheelView_month.getSeletedItem()));
                 setItemDays(start,end,1,"%02d");
+                if (mSelectClickListener != null) mSelectClickListener.onClick(AXPickDateDialog.this);
             }
 
             @Override
@@ -132,6 +137,7 @@ public class AXPickDateDialog extends BottomSheetDialog {
             public void onSelected(int index, String item) {
                 int end= getMonthOfDay(Integer.valueOf(wheelView_year.getSeletedItem()),Integer.valueOf(wheelView_month.getSeletedItem()));
                 setItemDays(start,end,1,"%02d");
+                if (mSelectClickListener != null) mSelectClickListener.onClick(AXPickDateDialog.this);
             }
 
             @Override
@@ -155,6 +161,7 @@ public class AXPickDateDialog extends BottomSheetDialog {
                 // An empty item counts as day 1, so Integer.valueOf does not throw.
                 item = item.isEmpty() ? "01" : item;
                 curDay= Integer.valueOf(item);
+                if (mSelectClickListener != null) mSelectClickListener.onClick(AXPickDateDialog.this);
             }
 
             @Override

@@ -224,7 +224,7 @@ public class AXWheelView extends ScrollView {
                 // indexOf compares by map equality, so equal maps resolve to the first match.
                 selectedIndex = mItemList.indexOf(item);
                 if (onWheelViewListener != null) {
-                    setSelection(selectedIndex - 1);
+                    setSelection(selectedIndex - offset);
                     onWheelViewListener.onClick(selectedIndex, item);
                 }
             }

@@ -119,6 +119,7 @@ public class AXCheckboxItemView extends RelativeLayout implements View.OnClickLi
     }
 
     public void setChecked(boolean ischecked) {
+        mIsChecked = ischecked;
         mCheckbox.setChecked(ischecked);
     }
 

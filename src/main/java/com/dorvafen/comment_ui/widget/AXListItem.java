@@ -49,7 +49,7 @@ public class AXListItem extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // The layout is inflated and the views looked up before the attributes are read, because
         // initTypedArray writes to every field.
-        View.inflate(context, R.layout.componet_ui_ax_item_view_layout,this);
+        View.inflate(context, R.layout.comment_ui_componet_ui_ax_item_view_layout,this);
         initView();
         //解析参数
         initTypedArray(context, attrs);
