@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwipeRefreshLayout(context, attrs), RefreshLayout {
@@ -31,7 +30,7 @@ open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs:
         super.setOnRefreshListener(listener)
     }
 
-    fun setOnRefreshListener(listener: OnRefreshListener): RefreshLayout {
+    fun setOnRefreshListener(listener: com.scwang.smartrefresh.layout.listener.OnRefreshListener): RefreshLayout {
         super.setOnRefreshListener { listener.onRefresh(this) }
         return this
     }

@@ -23,9 +23,9 @@ class AppRepository : IAppRepository
 
                 validateNameAndPwd(param.userName, param.userPassword)
 
-                AppUserManager.setToken("88637678")
-                AppUserManager.setUserName(param.userName)
-                AppUserManager.setLoginInfo(param)
+                AppUserManager.token = "88637678"
+                AppUserManager.userName = param.userName
+                AppUserManager.loginInfo = param
                 Thread.sleep(1500)
                 return LoginResult(0, null)
             }

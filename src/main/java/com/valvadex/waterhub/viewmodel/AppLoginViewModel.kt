@@ -23,7 +23,7 @@ class AppLoginViewModel @ViewModelInject constructor(appRepository: IAppReposito
     }
 
     // The login info stored by the last successful login.
-    fun getLatestLoginInfo(): LoginInfo = AppUserManager.getLoginInfo()
+    fun getLatestLoginInfo(): LoginInfo = AppUserManager.loginInfo
 
     fun checkIsTest(): Boolean = BuildConfig.FLAVOR == "test"
 }

@@ -33,6 +33,9 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
         )
         // stepName comes from the subclass's getStepName, so one layout serves every numeric step.
         binding.tvReading.text = stepName
+        // Bind now: the binding's first pass sets tvReading's click listener (none is bound), which would
+        // otherwise drop the speech helper's tap-to-open-keypad listener set below.
+        binding.executePendingBindings()
         //功能按钮初始化
         val list = arrayListOf(
             MrFunctionBtn(
