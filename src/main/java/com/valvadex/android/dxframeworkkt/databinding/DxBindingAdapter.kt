@@ -64,7 +64,7 @@ fun SwipeRefreshLayout.loadingStatus(result: DxResult<*>?) {
 
 @BindingAdapter("pagingSource")
 fun DxPagingLoadLayout<*>.setPagingSource(source: IDxPagingSource<*, *>) {
-    setPageLoadListener(object : DxPagingLoadLayout.OnPagingLoadListener {
+    pageLoadListener = object : DxPagingLoadLayout.OnPagingLoadListener {
         override fun onReload() {
             source.load(LoadType.RELOAD)
         }
@@ -76,5 +76,5 @@ fun DxPagingLoadLayout<*>.setPagingSource(source: IDxPagingSource<*, *>) {
         override fun onLoadMore() {
             source.load(LoadType.LOAD_MORE)
         }
-    })
+    }
 }

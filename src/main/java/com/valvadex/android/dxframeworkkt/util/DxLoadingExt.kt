@@ -91,6 +91,7 @@ fun <T> FragmentManager.showLoadingForSource(
                     onError(e!!, it.errorMsg)
                 } else onError(it.exception, it.errorMsg)
             }
+            else -> {}
         }
     }
 }
@@ -103,15 +104,15 @@ fun DxLoadingLayout.showLoadingForSource(
     source: IDxSource<*, *>,
     showEmptyIfEmpty: Boolean = false
 ) {
-    source.resultLiveData().observe(owner) { result: DxResult<Any> ->
+    source.resultLiveData().observe(owner) { result: DxResult<*> ->
         this.loadingStatus(result, showEmptyIfEmpty)
     }
     // Retry only calls reload(). The layout state comes from the observer above.
-    setOnRetryListener(object : OnRetryClickListener {
+    onRetryListener = object : OnRetryClickListener {
         override fun onRetryClick() {
             source.reload()
         }
-    })
+    }
 }
 
 /**
@@ -121,7 +122,7 @@ fun SwipeRefreshLayout.showLoadingForSource(
     owner: LifecycleOwner,
     source: IDxSource<*, *>,
 ) {
-    source.resultLiveData().observe(owner) { result: DxResult<Any> ->
+    source.resultLiveData().observe(owner) { result: DxResult<*> ->
         this.loadingStatus(result)
     }
     // Pull-to-refresh calls refresh(), not reload() as the layout retry does.

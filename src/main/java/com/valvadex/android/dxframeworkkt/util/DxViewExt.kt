@@ -1,6 +1,8 @@
 package com.valvadex.android.dxframeworkkt.util
 
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ViewDataBinding
 import com.valvadex.android.dxframeworkkt.widget.NoDoubleClickListener
 
@@ -24,4 +26,12 @@ fun View.setNoDoubleClickListener(duration: Long = 1000, listener: (view: View) 
             listener(v!!)
         }
     })
+}
+
+/**
+ * 隐藏软键盘
+ */
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }

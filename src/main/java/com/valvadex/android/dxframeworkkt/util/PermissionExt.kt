@@ -89,7 +89,8 @@ private fun requestRxPermission(
 /**
  * 显示手动打开权限dialog
  */
-fun showToAppSettingDialog(context: Context, msg: String? = null) {
+fun Context.showToAppSettingDialog(msg: String? = null) {
+    val context = this
     val builder =
         AlertDialog.Builder(context)
             .setTitle(R.string.dx_permission_required)

@@ -45,7 +45,7 @@ class DxPagingLoadLayout<T> @JvmOverloads constructor(context: Context, attribut
         swipeRefreshLayout = binding.refreshLayout
         swipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189))
         swipeRefreshLayout.setOnRefreshListener(this)
-        setOnRetryListener(object : OnRetryClickListener {
+        onRetryListener = object : OnRetryClickListener {
             override fun onRetryClick() {
                 pageLoadListener?.let {
                     // Retry does nothing unless pageLoadListener is set. Otherwise it shows the
@@ -54,7 +54,7 @@ class DxPagingLoadLayout<T> @JvmOverloads constructor(context: Context, attribut
                     it.onReload()
                 }
             }
-        })
+        }
     }
 
     fun setPagingData(data:List<T>?) {
@@ -194,7 +194,7 @@ class DxPagingLoadLayout<T> @JvmOverloads constructor(context: Context, attribut
         adapter.loadMoreModule.setOnLoadMoreListener(this)
         adapter.loadMoreModule.isAutoLoadMore = true
         // No load-more is triggered while the first page does not fill the screen.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // With the default of 10, loading starts when the last 10 items come into view.
         adapter.loadMoreModule.preLoadNumber = preLoadNumber
         //自定义加载更多View

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import com.valvadex.android.dxframeworkkt.util.stateIn
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,7 +39,7 @@ abstract class DxAbsPagingSource<RequestType, ResponseType, ItemType>(
     init {
         // switchMap drops the previous request's LiveData, so a newer load stops delivery of an
         // older result even if its flow is still running.
-        resultLiveData = Transformations.switchMap(requestLiveData) { request ->
+        resultLiveData = requestLiveData.switchMap { request ->
             getFlow(request).asLiveData()
         }
         // Error results leave dataLiveData unchanged, so the last shown list stays after a

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import com.valvadex.android.dxframeworkkt.util.stateIn
 import kotlinx.coroutines.CoroutineDispatcher
@@ -86,7 +86,7 @@ abstract class DxAbsSource<R :Any, T>(
 
     internal fun initResultLiveData(params: R?) {
         // switchMap stops observing the previous request's flow once a new request arrives.
-        val data = Transformations.switchMap(requestLiveData) {
+        val data = requestLiveData.switchMap {
             getFlow(it).asLiveData()
         }
         resultLiveData.addSource(data){
