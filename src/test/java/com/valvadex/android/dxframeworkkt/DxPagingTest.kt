@@ -1,0 +1,116 @@
+package com.valvadex.android.dxframeworkkt
+
+import android.os.Looper
+import androidx.recyclerview.widget.DiffUtil
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.valvadex.android.dxframeworkkt.data.paging.DxAbsPagingSource
+import com.valvadex.android.dxframeworkkt.data.paging.DxPagingResult
+import com.valvadex.android.dxframeworkkt.data.paging.LoadType
+import com.valvadex.android.dxframeworkkt.data.paging.PageRequest
+import com.valvadex.android.dxframeworkkt.databinding.setPagingSource
+import com.valvadex.android.dxframeworkkt.widget.DxPagingLoadLayout
+import com.valvadex.android.dxframeworkkt.widget.Page
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F2: paged source (next page while a page comes back full) and the paging layout. */
+@RunWith(RobolectricTestRunner::class)
+class DxPagingTest {
+
+    /** Pages of two items; page index -> items. A page listed in failOnce fails on its first load. */
+    class NumberSource(private val pages: Map<Int, List<Int>>, val failOnce: MutableSet<Int> = mutableSetOf()) :
+        DxAbsPagingSource<Int, List<Int>, Int>(CoroutineScope(Dispatchers.Main), 0, Dispatchers.Unconfined) {
+        val loaded = mutableListOf<Int>()
+        override suspend fun loadPageData(pageRequest: PageRequest<Int>): List<Int> {
+            loaded += pageRequest.params
+            if (failOnce.remove(pageRequest.params)) throw IllegalStateException("page ${pageRequest.params}")
+            return pages.getValue(pageRequest.params)
+        }
+
+        override fun processResponse(response: List<Int>) = response
+        override fun getNextRequest(currentRequest: PageRequest<Int>, response: List<Int>, pageData: List<Int>) =
+            if (pageData.size == 2) currentRequest.params + 1 else null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun loadMoreAppendsUntilAShortPage() {
+        val source = NumberSource(mapOf(0 to listOf(1, 2), 1 to listOf(3)))
+        val results = mutableListOf<DxPagingResult<Int>>()
+        source.resultLiveData().observeForever { results += it }
+        source.dataLiveData().observeForever { }
+        idle()
+        assertEquals(DxPagingResult.Success(listOf(1, 2), LoadType.RELOAD, true), results.last())
+
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        assertEquals(DxPagingResult.Success(listOf(1, 2, 3), LoadType.LOAD_MORE, false), results.last())
+        assertFalse(source.hasMore())
+
+        // No next page: LOAD_MORE is ignored; REFRESH starts again at the first page.
+        source.load(LoadType.LOAD_MORE)
+        source.load(LoadType.REFRESH)
+        idle()
+        assertEquals(listOf(0, 1, 0), source.loaded)
+        assertEquals(DxPagingResult.Success(listOf(1, 2), LoadType.REFRESH, true), results.last())
+    }
+
+    @Test
+    fun failedPageIsAskedAgainAndListKept() {
+        val source = NumberSource(mapOf(0 to listOf(1, 2), 1 to listOf(3, 4)), mutableSetOf(1))
+        val results = mutableListOf<DxPagingResult<Int>>()
+        source.resultLiveData().observeForever { results += it }
+        source.dataLiveData().observeForever { }
+        idle()
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        val error = results.last() as DxPagingResult.Error
+        assertEquals(LoadType.LOAD_MORE, error.loadType)
+        assertTrue(error.hasMore)
+        assertEquals(listOf(1, 2), source.dataLiveData().value)
+
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        assertEquals(listOf(0, 1, 1), source.loaded)
+        assertEquals(listOf(1, 2, 3, 4), source.dataLiveData().value)
+    }
+
+    class ItemAdapter : BaseQuickAdapter<Int, BaseViewHolder>(android.R.layout.simple_list_item_1), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: Int) {
+            holder.setText(android.R.id.text1, item.toString())
+        }
+    }
+
+    @Test
+    fun layoutShowsPagesAndRetryReloads() {
+        val source = NumberSource(mapOf(0 to listOf(1, 2)), mutableSetOf(0))
+        val layout = DxPagingLoadLayout<Int>(ApplicationProvider.getApplicationContext())
+        val adapter = ItemAdapter()
+        layout.setAdapter(adapter, object : DiffUtil.ItemCallback<Int>() {
+            override fun areItemsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+        })
+        layout.setPagingSource(source)
+        source.resultLiveData().observeForever { layout.setPagingResult(it) }
+        source.dataLiveData().observeForever { layout.setPagingData(it) }
+        idle()
+        assertTrue(layout.isPageShown(Page.ERROR))
+
+        layout.getChildAt(Page.ERROR.pageIndex).performClick()
+        idle()
+        assertEquals(listOf(0, 0), source.loaded)
+        assertTrue(layout.isContentShown())
+        assertEquals(listOf(1, 2), adapter.data)
+    }
+}
