@@ -200,6 +200,13 @@ public class FragmentMeterReadingPageBindingImpl extends FragmentMeterReadingPag
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the same lock the setters use. A setter that runs
         // during this pass sets its bit again and gets another pass, so its change is not lost.
