@@ -78,13 +78,10 @@ public class DxLocationManager {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // A location with a non-zero error code triggers neither callback.
-            if (null != location && null != mLocationListener) {
-                int errorCode = location.getErrorCode();
-                if (errorCode == 0) {
-                    mLocationListener.onSuccess(location);
-                    autoDestroy();
-                }
+            // A location with a non-zero error code is reported as a failure.
+            if (null != location && null != mLocationListener && location.getErrorCode() == 0) {
+                mLocationListener.onSuccess(location);
+                autoDestroy();
             }else{
                 mLocationListener.onFailure();
                 autoDestroy();

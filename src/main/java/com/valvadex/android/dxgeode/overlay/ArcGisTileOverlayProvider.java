@@ -86,7 +86,7 @@ public class ArcGisTileOverlayProvider implements TileProvider {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();//实例化字节数组输出流
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);//压缩位图
             byte[] buffer = outputStream.toByteArray();
-            Tile tile = new Tile(0, buffer.length, buffer);
+            Tile tile = new Tile(mTileSize, mTileSize, buffer);
             return tile;
         } catch (Exception ex) {
             return null;

@@ -39,7 +39,7 @@ import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valvadex.android.dxgeode.R;
 import com.valvadex.android.dxgeode.adapter.PoiSearchSuggestionAdapter;
 import com.valvadex.android.dxgeode.base.BaseMapActivity;
