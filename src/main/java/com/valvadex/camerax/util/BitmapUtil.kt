@@ -15,7 +15,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import okio.BufferedSource
-import okio.Okio
+import okio.buffer
+import okio.source
 
 object BitmapUtil {
 
@@ -96,7 +97,7 @@ object BitmapUtil {
     fun imgToBase64(imageFile: File): String {
         var source: BufferedSource? = null
         try {
-            source = Okio.buffer(Okio.source(imageFile))
+            source = imageFile.source().buffer()
             val bytes = source.readByteArray()
             // Base64.DEFAULT breaks the output into lines of 76 characters.
             return Base64.encodeToString(bytes, Base64.DEFAULT)

@@ -35,7 +35,7 @@ object CameraManager {
     var mImageCapture: ImageCapture? = null
     var mVideoCapture: VideoCapture? = null
     var mCameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    lateinit var mCameraExecutor: ExecutorService
+    var mCameraExecutor: ExecutorService? = null
     private var mCameraProvider: ProcessCameraProvider? = null
 
     fun startCamera(activity:AppCompatActivity,previewView:CameraXCustomPreviewView,focusView: FocusImageView,mIsFlash:Boolean,listener:OnFlingListener) {

@@ -89,7 +89,7 @@ object MediaUtil {
      */
     fun startOcr(
         activity: Activity,
-        ocrActivity: Class<Any>,
+        ocrActivity: Class<*>,
         isFlash: Boolean,
         filePath: String,
         marker: String,
@@ -108,7 +108,7 @@ object MediaUtil {
      */
     private fun startOcrActivity(
         activity: Activity,
-        ocrActivity: Class<Any>,
+        ocrActivity: Class<*>,
         isFlash: Boolean,
         filePath: String,
         marker: String,
@@ -122,7 +122,7 @@ object MediaUtil {
         // Only ocrModel is set here. takeModel and videoModel keep whatever defaults ExtraInfo
         // gives them.
         extraInfo.selectModel = TYPE_OCR
-        extraInfo.flash = isFlash
+        extraInfo.isFlash = isFlash
         extraInfo.filePath = filePath
         extraInfo.marker = marker
         extraInfo.maxNum = maxNum
@@ -154,7 +154,7 @@ object MediaUtil {
         extraInfo.videoModel = model == TYPE_VIDEO
         extraInfo.ocrModel = model == TYPE_OCR
         extraInfo.selectModel = model
-        extraInfo.flash = isFlash
+        extraInfo.isFlash = isFlash
         extraInfo.filePath = filePath
         extraInfo.marker = marker
         extraInfo.videoDuration = videoDuration
@@ -182,7 +182,7 @@ object MediaUtil {
         extraInfo.takeModel = true
         extraInfo.videoModel = true
         extraInfo.selectModel = selectModel
-        extraInfo.flash = isFlash
+        extraInfo.isFlash = isFlash
         extraInfo.filePath = filePath
         extraInfo.marker = marker
         extraInfo.videoDuration = videoDuration
@@ -194,7 +194,7 @@ object MediaUtil {
      */
     fun startDxCameraWithOcrActivity(
         activity: Activity,
-        ocrActivity: Class<Any>,
+        ocrActivity: Class<*>,
         selectModel: Int,
         isFlash: Boolean,
         filePath: String,
@@ -210,7 +210,7 @@ object MediaUtil {
         extraInfo.videoModel = true
         extraInfo.ocrModel = true
         extraInfo.selectModel = selectModel
-        extraInfo.flash = isFlash
+        extraInfo.isFlash = isFlash
         extraInfo.filePath = filePath
         extraInfo.marker = marker
         extraInfo.videoDuration = videoDuration
@@ -284,6 +284,7 @@ object MediaUtil {
             // The ArrayList goes in as a Serializable extra, so every MediaInfo in it must be
             // serializable too.
             intent.putExtra("media_preview_path", mediainfos)
+            intent.putExtra("media_preview_pos", position)
             activity.startActivity(intent)
         }
     }

@@ -82,8 +82,8 @@ open class DxCameraXActivity : AppCompatActivity() {
                     or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_IMMERSIVE
                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-        requestPermissions()
         initData()
+        requestPermissions()
         initListener()
     }
 
@@ -249,7 +249,8 @@ open class DxCameraXActivity : AppCompatActivity() {
     }
 
     /**
-     * This returns to OCR photo-taking and deletes the previous compressed image. If no photo
+     * This returns to OCR photo-taking, withdraws the result that showOcrFinish set and deletes the
+     * previous compressed image. If no photo
      * exists yet, the !! throws and the empty catch ignores it.
      */
     fun showOcrTake() {
@@ -260,6 +261,7 @@ open class DxCameraXActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.ivOcrTake).visibility = View.VISIBLE
         findViewById<TextView>(R.id.btnReset).visibility = View.GONE
         findViewById<TextView>(R.id.btnOk).visibility = View.GONE
+        setResult(RESULT_CANCELED)
         try {
             File(mCompressImageFile!!.absolutePath).delete()
         } catch (e: Exception) {
@@ -290,12 +292,12 @@ open class DxCameraXActivity : AppCompatActivity() {
     }
 
     private fun takePhoto() {
-        // 设置输出文件格式为 JPEG
-        mFilePath = mFilePath.replace(".jpeg", "") + ".jpeg"
         if (mFilePath.isEmpty()) {
             Toast.makeText(this, "文件路径不能为空", Toast.LENGTH_SHORT).show()
             return
         }
+        // 设置输出文件格式为 JPEG
+        mFilePath = mFilePath.replace(".jpeg", "") + ".jpeg"
 
         val photoFile = File(mFilePath)
         if (!photoFile.parentFile.exists()) {
@@ -339,13 +341,13 @@ open class DxCameraXActivity : AppCompatActivity() {
 
     private fun startVideo() {
         isRecording = true
-        // This rewrites the shared mFilePath, turning a photo path such as "x.jpeg" into "x.mp4".
-        // Later calls start from the rewritten value.
-        mFilePath = mFilePath.replace(".jpeg", "") + ".mp4"
         if (mFilePath.isEmpty()) {
             Toast.makeText(this, "文件路径不能为空", Toast.LENGTH_SHORT).show()
             return
         }
+        // This rewrites the shared mFilePath, turning a photo path such as "x.jpeg" into "x.mp4".
+        // Later calls start from the rewritten value.
+        mFilePath = mFilePath.replace(".jpeg", "") + ".mp4"
 
         val videoFile = File(mFilePath)
         if (!videoFile.parentFile.exists()) {

@@ -63,6 +63,7 @@ class MediaPreviewActivity : AppCompatActivity() {
                 setPage(position)
             }
         })
+        viewPager.setCurrentItem(mPos, false)
     }
 
     /**
