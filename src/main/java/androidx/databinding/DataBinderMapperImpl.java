@@ -3,5 +3,6 @@ package androidx.databinding;
 /** The app-level mapper DataBindingUtil instantiates by this exact name (normally generated into the app). */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.valvadex.dxcommon.DataBinderMapperImpl());
   }
 }

@@ -19,19 +19,21 @@ object AppUserManager {
     private var SPWebConfig: String by SharedPrefUtil("KEY_SETTING_WEB_CONFIG", "")
     var Policy: Boolean by SharedPrefUtil("Policy", false)
 
-    fun setToken(token: String) {
-        SPLoginToken = token
-    }
+    var token: String
+        get() = SPLoginToken
+        set(token) {
+            SPLoginToken = token
+        }
 
     fun hadLogin() = SPLoginToken.isNotBlank()
 
-    fun getLoginInfo(): LoginInfo
-            = LoginInfo(
+    var loginInfo: LoginInfo
+        get() = LoginInfo(
             if (SPIdentificationId == -1) null else SPIdentificationId,
             SPUserName, SPPassword, SPFingerPrint, SPRememberPassword
     )
 
-    fun setLoginInfo(loginInfo: LoginInfo) {
+        set(loginInfo) {
         SPIdentificationId = loginInfo.identificationId ?: -1
         SPUserName = loginInfo.userName
         SPPassword = loginInfo.userPassword
@@ -45,7 +47,9 @@ object AppUserManager {
         SPWebConfig = Gson().toJson(webConfigs)
     }
 
-    fun setUserName(name: String) {
+    var userName: String
+        @JvmName("userName") get() = SPUserName
+        set(name) {
         SPUserName = name
     }
 

@@ -1,5 +1,11 @@
 package com.valvadex.dxcommon.util
 
+import android.content.Context
+import android.content.SharedPreferences
+import com.valvadex.dxcommon.view.getContext
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
 /*1、登录相关*/
 
 //登录Token
@@ -52,3 +58,30 @@ const val KEY_SETTING_KEYBOARD_RIGHT_HAND = "KEY_SETTING_KEYBOARD_RIGHT_HAND"
 
 //开关手电筒
 const val KEY_SETTING_FLASH_LIGHT = "KEY_SETTING_FLASH_LIGHT"
+
+/**
+ * SharedPreferences 属性委托：支持 String、Boolean、Int，未存过时取 default
+ */
+class SharedPrefUtil<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
+    private val sp: SharedPreferences
+        get() = getContext().getSharedPreferences(getContext().packageName, Context.MODE_PRIVATE)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = when (default) {
+        is String -> sp.getString(key, default)
+        is Boolean -> sp.getBoolean(key, default)
+        is Int -> sp.getInt(key, default)
+        else -> throw IllegalArgumentException("SharedPrefUtil: unsupported type of $key")
+    } as T
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        val editor = sp.edit()
+        when (value) {
+            is String -> editor.putString(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            else -> throw IllegalArgumentException("SharedPrefUtil: unsupported type of $key")
+        }
+        editor.apply()
+    }
+}

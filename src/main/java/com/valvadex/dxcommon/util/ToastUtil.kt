@@ -2,7 +2,7 @@ package com.valvadex.dxcommon.util
 
 import android.content.Context
 import android.widget.Toast
-import com.valvadex.dxcommon.view.context
+import com.valvadex.dxcommon.view.getContext
 
 /**
  * 上一条消息是否可以即时被取消掉，
@@ -15,7 +15,7 @@ private var mToast: Toast? = null
  * 显示消息，默认这次消息会取消上一条消息
  */
 fun showToast(msg: String?) {
-    showToast(context, msg)
+    showToast(getContext(), msg)
 }
 
 /**
@@ -25,8 +25,17 @@ fun showToast(msg: String?, cancel: Boolean) {
     // mCancel stays as set, so later showToast(msg) calls keep this behaviour until another call
     // changes it.
     mCancel = cancel
-    showToast(context, msg)
+    showToast(getContext(), msg)
 }
+
+@JvmName("toast")
+fun String?.showToast() = showToast(this)
+
+@JvmName("toast")
+fun String?.showToast(cancel: Boolean) = showToast(this, cancel)
+
+@JvmName("toast")
+fun Context.showToast(msg: String?) = showToast(this, msg)
 
 fun showToast(context: Context?, msg: String?) {
     showToast(context, msg, Toast.LENGTH_SHORT)

@@ -57,7 +57,7 @@ abstract class BaseLoginFragment : Fragment() {
                         "如您同意以上协议内容，请点击“同意”，开始使用我们的产品和服务!\"", R.color.dxColorPrimary,
                 object : Policy.RuleListener {
                     override fun rule(agree: Boolean) {
-                        AppUserManager.setPolicy(agree)
+                        AppUserManager.Policy = agree
                         if (agree) {
                             requestRxPermission(
                                 {},
