@@ -45,7 +45,8 @@ class PolicyConsentTest {
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppUserManager.Policy)
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
             .contains(Manifest.permission.ACCESS_FINE_LOCATION))
         ShadowDialog.reset()
         assertEquals(null, openLogin().second)
@@ -55,6 +56,7 @@ class PolicyConsentTest {
     fun disagreeClosesTheLoginScreen() {
         val (activity, dialog) = openLogin()
         dialog!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(AppUserManager.Policy)
         assertTrue(activity.isFinishing)
     }

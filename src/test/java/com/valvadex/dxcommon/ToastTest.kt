@@ -25,6 +25,6 @@ class ToastTest {
         showToast("当前没有任务")
         assertEquals("当前没有任务", ShadowToast.getTextOfLatestToast())
         assertEquals(false, shadowOf(kept).isCancelled)
-        showToast(null, true)
+        showToast("", true)
     }
 }
