@@ -3,7 +3,7 @@ package com.valvadex.dxcommon
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.valvadex.dxcommon.view.activity.BaseLoginActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.valvadex.dxcommon.widget.AXListSheetDialog
 import com.valvadex.dxcommon.widget.AxDialog
 import com.valvadex.dxcommon.widget.DialogItem
@@ -13,13 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.valvadex.dxcommon.view.DxApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** W13 check-list dialog (AxDialog) and W14 wheel sheet (AXListSheetDialog). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DxApplication::class)
 class CommonDialogsTest {
-    private val activity: Activity = Robolectric.buildActivity(BaseLoginActivity::class.java).setup().get()
+    private val activity: Activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

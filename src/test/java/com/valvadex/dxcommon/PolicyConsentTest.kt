@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.valvadex.dxcommon.data.LoginInfo
 import com.valvadex.dxcommon.manager.AppUserManager
-import com.valvadex.dxcommon.view.activity.BaseLoginActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.valvadex.dxcommon.view.activity.RuleActivity
 import com.valvadex.dxcommon.view.fragment.BaseLoginFragment
 import org.junit.Assert.assertEquals
@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.valvadex.dxcommon.view.DxApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,9 +33,10 @@ class TestLoginFragment : BaseLoginFragment() {
 
 /** A2: the consent dialog of the login screen, its policy link and the stored consent. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DxApplication::class)
 class PolicyConsentTest {
     private fun openLogin(): Pair<FragmentActivity, AlertDialog?> {
-        val activity = Robolectric.buildActivity(BaseLoginActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TestLoginFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return activity to (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing }

@@ -7,11 +7,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.valvadex.dxcommon.view.DxApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The toasts: every call form shows its text, a new toast cancels the last unless told not to. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DxApplication::class)
 class ToastTest {
     @Test
     fun toastsShowAndCancelTheLastOne() {

@@ -7,9 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.valvadex.dxcommon.view.DxApplication
 
 /** The user store behind A5's remembered login, and the preference delegate it rests on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DxApplication::class)
 class UserStoreTest {
     @Test
     fun loginIsRememberedAndReadBack() {

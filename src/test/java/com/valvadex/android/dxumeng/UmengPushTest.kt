@@ -10,7 +10,7 @@ import com.umeng.message.entity.UMessage
 import com.valvadex.android.dxumeng.managers.UmengDealWithCustomAction
 import com.valvadex.android.dxumeng.managers.UmengManager
 import com.valvadex.dxcommon.util.UmengExt
-import com.valvadex.dxcommon.view.activity.BaseLoginActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.valvadex.dxcommon.view.activity.RuleActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -19,10 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.valvadex.dxcommon.view.DxApplication
 import org.robolectric.Shadows.shadowOf
 
 /** Push helpers: set-up registers the device, a tapped push reaches the app's handler, the target screen opens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DxApplication::class)
 class UmengPushTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val json = """{"msg_id":"m1","display_type":"notification","body":{"title":"新任务","text":"有新的抄表任务",
@@ -50,7 +53,7 @@ class UmengPushTest {
 
     @Test
     fun targetActivityOpensWithTheExtrasAndTheCallerCloses() {
-        val home = Robolectric.buildActivity(BaseLoginActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         UmengExt.startTargetActivity(home, UMessage(JSONObject(json)))
         val started = shadowOf(home).nextStartedActivity
         assertEquals(RuleActivity::class.java.name, started.component!!.className)
