@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valvadex.android.dxframeworkkt.DataBinderMapperImpl());
     addMapper(new com.valvadex.dxcommon.DataBinderMapperImpl());
+    addMapper(new com.valvadex.camerax.DataBinderMapperImpl());
   }
 }
