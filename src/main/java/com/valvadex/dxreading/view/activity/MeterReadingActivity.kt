@@ -127,7 +127,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 val file = MrFileManager().getImgDir(taskId).path + "/" + taskId + ".jpeg"
                 MediaUtil.startOcr(
                     this@MeterReadingActivity,
-                    DxMrOcrActivity::class.java as Class<Any>,
+                    DxMrOcrActivity().javaClass,
                     false,
                     file,
                     "OCR拍照",
