@@ -3,6 +3,7 @@ package com.valvadex.waterhub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.function.Supplier;
+import org.robolectric.Robolectric;
 
 /** Shared by the app's tests and AppRunner: the manifest's launcher intent, a screen rendered to PNG. */
 public final class Screens {
@@ -22,6 +26,41 @@ public final class Screens {
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         if (intent == null) throw new AssertionError("no launcher activity in the manifest");
         return intent;
+    }
+
+    /** Creates and resumes the activity that the intent names, as the system does for a started activity. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next startActivity of the app (of any screen or the Application) and starts that activity. */
+    public static Activity follow() {
+        Application app = ApplicationProvider.getApplicationContext();
+        return start(await(() -> shadowOf(app).getNextStartedActivity()));
+    }
+
+    /** Runs the main looper (and lets background work go on) until the value is there; 20 s at most. */
+    public static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
     }
 
     public static File screenshot(Activity activity, String name) throws IOException {

@@ -2,6 +2,7 @@ package com.valvadex.waterhub.view
 
 import android.content.Intent
 
+import androidx.work.Configuration
 import com.elvishew.xlog.XLog
 import com.valvadex.android.dxumeng.managers.UmengDealWithCustomAction
 import com.valvadex.android.dxumeng.managers.UmengManager
@@ -16,8 +17,11 @@ import java.io.Serializable
 import java.io.StringWriter
 
 @HiltAndroidApp
-class Application : Hilt_Application()
+class Application : Hilt_Application(), Configuration.Provider
 {
+    // No manifest merge adds WorkManager's start-up initializer: it starts on first use with this (background upload).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     override fun onCreate()
     {
         super.onCreate()

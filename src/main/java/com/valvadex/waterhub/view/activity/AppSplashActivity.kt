@@ -24,7 +24,8 @@ class AppSplashActivity : AppCompatActivity() {
         setContentView(R.layout.activity_app_splash)
         // Posts to the current thread's looper; the non-null assertion fails off a looper thread.
         Handler(Looper.myLooper()!!).postDelayed({
-            startActivity(Intent(this, AppLoginActivity::class.java))
+            // A push message (BaseUmengMessageActivity's "body") is handed on to login, then home.
+            startActivity(Intent(this, AppLoginActivity::class.java).putExtra("body", intent.getSerializableExtra("body")))
             // Finishing removes the splash from the back stack.
             finish()
         }, DELAY_TIME)

@@ -42,7 +42,7 @@ class AppLoginFragment : Hilt_AppLoginFragment() {
         mBinding.ivTestLogo.visibility = if (mLoginViewModel.checkIsTest()) View.VISIBLE else View.GONE
         //消息推送捕获
         val msg = activity?.intent?.getSerializableExtra("body")
-        // The push payload is only logged here; it is not acted on.
+        // The push payload is only logged here; loginSuccess hands it on to home, which acts on it.
         XLog.d(msg.toString())
         showLoadingForSource(
             mLoginViewModel.mLoginSource,
@@ -71,7 +71,7 @@ class AppLoginFragment : Hilt_AppLoginFragment() {
 
     private fun loginSuccess() {
         //跳转到主页面
-        startActivity(Intent(activity, AppHomeActivity::class.java))
+        startActivity(Intent(activity, AppHomeActivity::class.java).putExtra("body", activity?.intent?.getSerializableExtra("body")))
         // Finishing the host activity keeps Back from returning to login.
         activity?.finish()
     }
