@@ -19,8 +19,10 @@ import java.io.StringWriter
 @HiltAndroidApp
 class Application : Hilt_Application(), Configuration.Provider
 {
-    // No manifest merge adds WorkManager's start-up initializer: it starts on first use with this (background upload).
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    // No manifest merge adds WorkManager's start-up initializer: it starts on first use with this (background upload);
+    // the default process is named, since the host here leaves the manifest's process name unset.
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate()
     {
