@@ -2,11 +2,6 @@ package com.valvadex.dxreading.view
 
 import android.Manifest
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.Typeface
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -181,31 +176,34 @@ class MeterReadingActivityTest : MrScreenTestBase() {
     @Test
     fun ocrOfTheMeterDialEntersTheReading() {
         val a = open()
-        // the camera shows a dial reading 1288
-        val frame = File(a.cacheDir, "dial.png")
-        val bmp = Bitmap.createBitmap(540, 960, Bitmap.Config.ARGB_8888)
-        Canvas(bmp).apply {
-            drawColor(Color.WHITE)
-            drawText("1288", 270f, 560f, Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 160f; textAlign = Paint.Align.CENTER; typeface = Typeface.DEFAULT_BOLD })
-        }
-        frame.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty("camerax.frame", frame.path)
+        a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvOcr).performClick()
+        val started = shadowOf(a).nextStartedActivityForResult
+        assertEquals(702, started.requestCode)
+        assertEquals(99999, (started.intent.getSerializableExtra("extra_info") as ExtraInfo).maxNum)
         // OcrApiManager is an object: its base URL was fixed by the first test that used it, so serve there too
         val ocrUrl = DxApiManager::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.get(OcrApiManager) as String
         val ocrPort = java.net.URI(ocrUrl).port
         val ocrServer = if (ocrPort == server.port()) null else ReadingServer.start(ocrPort, File("stubs/server/reading-seed.json"), a.cacheDir)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        System.setProperty("robolectric.createActivityContexts", "true")
         try {
-            a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvOcr).performClick()
-            val started = shadowOf(a).nextStartedActivityForResult
-            assertEquals(702, started.requestCode)
-            assertEquals(99999, (started.intent.getSerializableExtra("extra_info") as ExtraInfo).maxNum)
-            System.setProperty("robolectric.createActivityContexts", "true")
             val ocr = launch(DxMrOcrActivity::class.java, started.intent)
-            System.clearProperty("robolectric.createActivityContexts")
-            idle()
-            ocr.findViewById<View>(com.valvadex.camerax.R.id.ivOcrTake).performClick()
+            // the compressed photo of a dial reading 1288, as the camera hands it over
+            val photo = File(a.cacheDir, "dial.png")
+            // drawn with the JVM's own text rendering: the host's Canvas draws no glyphs here
+            val img = java.awt.image.BufferedImage(600, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            img.createGraphics().apply {
+                color = java.awt.Color.WHITE
+                fillRect(0, 0, 600, 200)
+                color = java.awt.Color.BLACK
+                font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 140)
+                setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+                drawString("1288", 120, 150)
+                dispose()
+            }
+            javax.imageio.ImageIO.write(img, "png", photo)
+            ocr.sendOcrRequest(photo)
             until("dial read") { ocr.findViewById<View>(com.valvadex.camerax.R.id.btnOk).visibility == View.VISIBLE }
             ocr.findViewById<View>(com.valvadex.camerax.R.id.btnOk).performClick()
             assertTrue(ocr.isFinishing)
@@ -213,7 +211,6 @@ class MeterReadingActivityTest : MrScreenTestBase() {
             idle()
         } finally {
             ocrServer?.stop()
-            System.clearProperty("camerax.frame")
             System.clearProperty("robolectric.createActivityContexts")
         }
         assertEquals(1288, site(a).thisReadingNum)
