@@ -19,7 +19,7 @@ object MrRecordDbManager {
     private fun getDataBase(task: MrTask): MrRecordDatabase {
         // One database per month of the task's plan date: a plan date in month MM of year yyyy
         // maps to <module root>/yyyy.MM/meterReading.db.
-        val file = File(MrFileManager().getModuleRoot().absolutePath + File.separator + TimeUtil.format(task.planDate, "yyyy.MM"), MR_DB_NAME)
+        val file = File(MrFileManager().moduleRoot.absolutePath + File.separator + TimeUtil.format(task.planDate, "yyyy.MM"), MR_DB_NAME)
         // The month folder must exist before the database file can be opened inside it.
         if (!file.parentFile.exists()) {
             file.parentFile.mkdirs()

@@ -17,7 +17,7 @@ object MrTaskDbManager {
      * which returns the cached instance while the path is unchanged.
      */
     private fun getMrTaskDao(): MrTaskDao {
-        val file = File(MrFileManager().getModuleRoot(), MR_TASK_DB_NAME)
+        val file = File(MrFileManager().moduleRoot, MR_TASK_DB_NAME)
         XLog.d("DB文件路径：" + file.absolutePath)
         // The module root folder must exist before the task database file can be opened there.
         if (!file.parentFile.exists()) {

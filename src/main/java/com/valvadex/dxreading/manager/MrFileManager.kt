@@ -14,6 +14,6 @@ class MrFileManager : AppFileManager("WaterHub", AppUserManager.userName, "现�
         // Images are grouped by the task's plan month, not by capture time.
         val monthDir = TimeUtil.format(task.planDate, "yyyy.MM")
         // apply creates the directory before returning, so callers can write into it directly.
-        return File(getModuleRoot().absolutePath + File.separator + monthDir, "图片").apply { createDir(this) }
+        return File(moduleRoot.absolutePath + File.separator + monthDir, "图片").apply { createDir(this) }
     }
 }

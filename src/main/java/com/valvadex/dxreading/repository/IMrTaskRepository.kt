@@ -17,7 +17,7 @@ interface IMrTaskRepository {
     /**
      * 把抄表任务所包含的记录，全部下载下来
      */
-    fun downloadMrRecordSource(scope: CoroutineScope, tasks: List<MrTask>): IDxSource<List<MrTask>, TaskListDownResult>
+    fun downloadMrRecordSource(scope: CoroutineScope, tasks: List<MrTask>?): IDxSource<List<MrTask>, TaskListDownResult>
 
     /**
      * Unlike the two sources above, this returns the tasks directly, with no scope or IDxSource.

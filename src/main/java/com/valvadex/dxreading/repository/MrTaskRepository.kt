@@ -37,7 +37,7 @@ class MrTaskRepository : IMrTaskRepository {
 
     override fun downloadMrRecordSource(
         scope: CoroutineScope,
-        tasks: List<MrTask>
+        tasks: List<MrTask>?
     ): IDxSource<List<MrTask>, TaskListDownResult> {
         return object : DxSimpleSource<List<MrTask>, TaskListDownResult>(scope, tasks) {
             override suspend fun doDxRequest(list: List<MrTask>): TaskListDownResult {
@@ -74,7 +74,7 @@ class MrTaskRepository : IMrTaskRepository {
             .isEquals("taskId", task.id)
             .Builder()
         val api = MrApiManager().api
-        val list = getDataOrThrow(api.loadReadingRecordList(info))
+        val list = api.loadReadingRecordList(info).getDataOrThrow()
         // An empty or null record list counts as a failure, so nothing is stored for that task.
         if (list.isNullOrEmpty()) {
             throw Exception("任务【${task.id}】-区本【${task.areaBookNo}】-对应的抄表明细不能为空")
@@ -87,7 +87,7 @@ class MrTaskRepository : IMrTaskRepository {
 
         // 调用接口-已下载
         var notifyTaskDownRequest = NotifyTaskDownRequest(listOf(task.id))
-        getDataOrThrow(MrApiManager().api.downloadCallback(notifyTaskDownRequest))
+        MrApiManager().api.downloadCallback(notifyTaskDownRequest).getDataOrThrow()
         // 更新抄表状态为-已下载
         MrTaskDbManager.updateTaskStatus(task.id, "DOWNLOADED")
 

@@ -2,6 +2,8 @@ package com.valvadex.waterhub.view
 
 import android.content.Intent
 
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.elvishew.xlog.XLog
 import com.valvadex.android.dxumeng.managers.UmengDealWithCustomAction
 import com.valvadex.android.dxumeng.managers.UmengManager
@@ -21,6 +23,8 @@ class Application : Hilt_Application()
     override fun onCreate()
     {
         super.onCreate()
+        // No manifest merge adds WorkManager's start-up provider, so the app initialises it (background upload).
+        WorkManager.initialize(this, Configuration.Builder().build())
 
 
         //友盟初始化

@@ -35,10 +35,10 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
                         changeQuantity = record.changeQuantity,
                         changeRate = record.changeRate,
                         changeStatus = record.changeStatus,
-                        fileServiceIds = fileServiceIds,
+                        imageList = fileServiceIds,
                         latitude = record.latitude,
                         longitude = record.longitude,
-                        mrRecordServiceId = record.id,
+                        recordId = record.id,
                         thisCalculateNum = record.thisCalculateNum,
                         thisCalculateQuantity = record.thisCalculateQuantity,
                         thisEstimateQuantity = record.thisEstimateQuantity,
@@ -50,12 +50,12 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
 
                     XLoger.i("MrRecordUpload:" + Gson().toJson(mrRecordUpload))
 
-                    MrApiManager().api.uploadMrRecord(mrRecordUpload)
+                    MrApiManager().api.uploadMrRecord(mrRecordUpload).getDataOrThrow()
 
                     //更新抄表记录状态
                     XLoger.i("开始更新【抄读记录ID：${record.id}】状态")
-                    // The record is marked only after uploadMrRecord returns, so a failed upload
-                    // leaves it unmarked.
+                    // The record is marked only after the server accepted it; a thrown error or a
+                    // non-zero code leaves it unmarked.
                     MrRecordDbManager.updateRecordStatus(task, record.id!!, "UPLOADED")
                     XLoger.i("----更新【抄读记录ID：${record.id}】状态为“已上传” ，抄表数据上传结束----")
                 }
@@ -95,7 +95,7 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
         val multipartBody = MrFormatUtil.getUploadFileBody(files)
         XLoger.i("----开始上传用户号：${record.waterUserCustomerCode} （抄读记录ID：${record.id}）附件----")
         val response = MrApiManager().api.uploadFiles(multipartBody)
-        val data = getDataOrThrow(response)
+        val data = response.getDataOrThrow()
         //保存服务与ServiceId
         val datas: List<Data>? = data?.data
         XLoger.i("文件数量：" + files.size + "个")
