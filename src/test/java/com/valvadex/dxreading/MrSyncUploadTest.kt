@@ -45,14 +45,14 @@ class MrSyncUploadTest {
     @Before
     fun startServer() {
         server = ReadingServer.start(0, File("stubs/server/reading-seed.json"), Files.createTempDirectory("store").toFile())
-        System.setProperty("mr.api.url", "http://127.0.0.1:${server.port()}/")
+        System.setProperty("dx.baseUrl.MrApiManager", "http://127.0.0.1:${server.port()}/")
     }
 
     @After
     fun stopServer() {
         scope.cancel()
         server.stop()
-        System.clearProperty("mr.api.url")
+        System.clearProperty("dx.baseUrl.MrApiManager")
     }
 
     private fun <T> await(source: IDxSource<*, T>, start: () -> Unit = {}): T {
