@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valvadex.android.dxframeworkkt.DataBinderMapperImpl());
+    addMapper(new com.valvadex.camerax.DataBinderMapperImpl());
   }
 }
