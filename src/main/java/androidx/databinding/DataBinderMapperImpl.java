@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.valvadex.android.dxframeworkkt.DataBinderMapperImpl());
+    addMapper(new com.valvadex.dxcommon.DataBinderMapperImpl());
     addMapper(new com.valvadex.camerax.DataBinderMapperImpl());
   }
 }
