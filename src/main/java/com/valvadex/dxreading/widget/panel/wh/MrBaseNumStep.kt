@@ -33,6 +33,9 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
         )
         // stepName comes from the subclass's getStepName, so one layout serves every numeric step.
         binding.tvReading.text = stepName
+        // Bind now: the binding's first pass sets tvReading's click listener (none is bound), which would
+        // otherwise drop the speech helper's tap-to-open-keypad listener set below.
+        binding.executePendingBindings()
         //功能按钮初始化
         val list = arrayListOf(
             MrFunctionBtn(
@@ -125,12 +128,12 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
     }
 
 
-    override fun onDisplay(preStepName: String, firstStep: Boolean) {
+    override fun onDisplay(preStepName: String?, firstStep: Boolean) {
         // Only the first step follows SPAutoOpenKeyBoard; later steps always show the keyboard.
         if (firstStep) {//主要是第一步用，控制自动弹出
-            binding.readingKeyBoard.getParentView().visibility =
+            binding.readingKeyBoard.parentView.visibility =
                 if (MrSettingManager.SPAutoOpenKeyBoard) View.VISIBLE else View.GONE
-        } else binding.readingKeyBoard.getParentView().visibility = View.VISIBLE
+        } else binding.readingKeyBoard.parentView.visibility = View.VISIBLE
     }
 
     private fun toggleView() {
