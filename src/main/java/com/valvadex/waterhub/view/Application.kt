@@ -18,8 +18,11 @@ import java.io.Serializable
 import java.io.StringWriter
 
 @HiltAndroidApp
-class Application : Hilt_Application()
+class Application : Hilt_Application(), Configuration.Provider
 {
+    // No manifest merge adds WorkManager's start-up initializer: it starts on first use with this (background upload).
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     override fun onCreate()
     {
         super.onCreate()
