@@ -3,7 +3,6 @@ package com.valvadex.waterhub.view
 import android.content.Intent
 
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.elvishew.xlog.XLog
 import com.valvadex.android.dxumeng.managers.UmengDealWithCustomAction
 import com.valvadex.android.dxumeng.managers.UmengManager
@@ -26,8 +25,6 @@ class Application : Hilt_Application(), Configuration.Provider
     override fun onCreate()
     {
         super.onCreate()
-        // No manifest merge adds WorkManager's start-up provider, so the app initialises it (background upload).
-        WorkManager.initialize(this, Configuration.Builder().build())
 
 
         //友盟初始化
