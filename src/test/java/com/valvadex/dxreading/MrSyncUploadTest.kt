@@ -137,7 +137,8 @@ class MrSyncUploadTest {
         MrRecordDbManager.insertMrRecord(101, base.copy(id = 9999, meterId = 9, recordStatus = "READ", thisReadingNum = 7))
 
         // what the app's Application does at start
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(), WorkConfiguration.Builder().build())
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WorkManager.initialize(app, WorkConfiguration.Builder().setDefaultProcessName(app.packageName).build())
         val service = Robolectric.buildService(MrDataUploadService::class.java).create()
         val wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
         until("upload run") {

@@ -23,8 +23,9 @@ class Application : Hilt_Application()
     override fun onCreate()
     {
         super.onCreate()
-        // No manifest merge adds WorkManager's start-up provider, so the app initialises it (background upload).
-        WorkManager.initialize(this, Configuration.Builder().build())
+        // No manifest merge adds WorkManager's start-up provider, so the app initialises it (background upload);
+        // the default process is named, since the host here leaves the manifest's process name unset.
+        WorkManager.initialize(this, Configuration.Builder().setDefaultProcessName(packageName).build())
 
 
         //友盟初始化
