@@ -20,7 +20,8 @@ import java.io.StringWriter
 class Application : Hilt_Application(), Configuration.Provider
 {
     // No manifest merge adds WorkManager's start-up initializer: it starts on first use with this (background upload).
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate()
     {
