@@ -138,6 +138,7 @@ class MrSyncUploadTest {
 
         // what the app's Application does at start
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        resetWorkManager()
         WorkManager.initialize(app, WorkConfiguration.Builder().setDefaultProcessName(app.packageName).build())
         val service = Robolectric.buildService(MrDataUploadService::class.java).create()
         val wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext())

@@ -76,7 +76,10 @@ public class DxSpeechTest {
 
     /** S2: a keypad digit is spoken from its local clip. */
     @Test
-    public void digitIsSpoken() {
+    public void digitIsSpoken() throws Exception {
+        java.lang.reflect.Field instance = DxOffLineSpeakManager.class.getDeclaredField("mInstant"); // a singleton: a new one per test
+        instance.setAccessible(true);
+        instance.set(null, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DxOffLineSpeakManager.getInstant(activity).startSpeaking("7");
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());

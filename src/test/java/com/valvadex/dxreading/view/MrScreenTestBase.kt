@@ -54,8 +54,7 @@ abstract class MrScreenTestBase {
     fun stopServer() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         idle()
-        // The next test's Application initialises WorkManager again; its process-wide instance stays.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        com.valvadex.dxreading.resetWorkManager()
         server.stop()
         System.clearProperty("dx.baseUrl.MrApiManager")
         System.clearProperty("dx.baseUrl.OcrApiManager")
