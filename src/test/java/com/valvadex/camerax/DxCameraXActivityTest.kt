@@ -76,7 +76,9 @@ class DxCameraXActivityTest {
         assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.includeVideo).visibility)
         cam.findViewById<View>(R.id.ivVideoTake).performClick()
         idle(2100)
-        assertEquals("00:02", cam.findViewById<TextView>(R.id.tvVideoTime).text.toString())
+        val time = cam.findViewById<TextView>(R.id.tvVideoTime)
+        assertEquals("00:02", time.text.toString())
+        assertTrue("the timer shows above the stop button", time.bottom <= cam.findViewById<View>(R.id.ivFinish).top)
         cam.findViewById<View>(R.id.ivFinish).performClick()
         await { cam.isFinishing }
 
@@ -150,7 +152,9 @@ class DxCameraXActivityTest {
 
         tap(finder, 0)
         idle(400)
-        assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.focusView).visibility)
+        val focus = cam.findViewById<View>(R.id.focusView)
+        assertEquals(View.VISIBLE, focus.visibility)
+        assertEquals("the first frame is centred on the tap", 100f, focus.translationX + focus.width / 2f, 0.5f)
 
         tap(finder, 0)
         tap(finder, 100)

@@ -21,10 +21,10 @@ class FocusImageView @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeWidth = 3 * resources.displayMetrics.density
     }
-    private val mHide = Runnable { visibility = GONE }
+    private val mHide = Runnable { visibility = INVISIBLE }
 
     init {
-        visibility = GONE
+        visibility = INVISIBLE
     }
 
     fun startFocus(point: Point) {
