@@ -40,6 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
@@ -174,6 +175,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ocrOfTheMeterDialEntersTheReading() {
         val a = open()
         a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvOcr).performClick()
@@ -186,24 +188,25 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         val ocrServer = if (ocrPort == server.port()) null else ReadingServer.start(ocrPort, File("stubs/server/reading-seed.json"), a.cacheDir)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the camera sees a dial reading 1288, drawn with the JVM's own text rendering
+        val dial = File(a.cacheDir, "dial.png")
+        val img = java.awt.image.BufferedImage(540, 960, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply {
+            color = java.awt.Color.WHITE
+            fillRect(0, 0, 540, 960)
+            color = java.awt.Color.BLACK
+            font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 140)
+            setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
+            drawString("1288", 100, 530)
+            dispose()
+        }
+        javax.imageio.ImageIO.write(img, "png", dial)
+        System.setProperty("camerax.frame", dial.path)
         System.setProperty("robolectric.createActivityContexts", "true")
         try {
             val ocr = launch(DxMrOcrActivity::class.java, started.intent)
-            // the compressed photo of a dial reading 1288, as the camera hands it over
-            val photo = File(a.cacheDir, "dial.png")
-            // drawn with the JVM's own text rendering: the host's Canvas draws no glyphs here
-            val img = java.awt.image.BufferedImage(600, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
-            img.createGraphics().apply {
-                color = java.awt.Color.WHITE
-                fillRect(0, 0, 600, 200)
-                color = java.awt.Color.BLACK
-                font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 140)
-                setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON)
-                drawString("1288", 120, 150)
-                dispose()
-            }
-            javax.imageio.ImageIO.write(img, "png", photo)
-            ocr.sendOcrRequest(photo)
+            // the shutter: the photo is compressed and stamped with the "OCR拍照" mark, then sent
+            ocr.findViewById<View>(com.valvadex.camerax.R.id.ivOcrTake).performClick()
             until("dial read") { ocr.findViewById<View>(com.valvadex.camerax.R.id.btnOk).visibility == View.VISIBLE }
             ocr.findViewById<View>(com.valvadex.camerax.R.id.btnOk).performClick()
             assertTrue(ocr.isFinishing)
@@ -211,6 +214,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
             idle()
         } finally {
             ocrServer?.stop()
+            System.clearProperty("camerax.frame")
             System.clearProperty("robolectric.createActivityContexts")
         }
         assertEquals(1288, site(a).thisReadingNum)
