@@ -1,8 +1,10 @@
 package com.valvadex.android.dxframeworkkt
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,8 +22,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** F2: paged source (next page while a page comes back full) and the paging layout. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +98,10 @@ class DxPagingTest {
 
     @Test
     fun layoutShowsPagesAndRetryReloads() {
-        val source = NumberSource(mapOf(0 to listOf(1, 2)), mutableSetOf(0))
-        val layout = DxPagingLoadLayout<Int>(ApplicationProvider.getApplicationContext())
+        val source = NumberSource(mapOf(0 to listOf(1, 2), 5 to emptyList()), mutableSetOf(0))
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = DxPagingLoadLayout<Int>(host)
+        host.setContentView(layout)
         val adapter = ItemAdapter()
         layout.setAdapter(adapter, object : DiffUtil.ItemCallback<Int>() {
             override fun areItemsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
@@ -112,5 +118,15 @@ class DxPagingTest {
         assertEquals(listOf(0, 0), source.loaded)
         assertTrue(layout.isContentShown())
         assertEquals(listOf(1, 2), adapter.data)
+
+        // A reload that comes back empty after rows: laid out on screen, the list shows the empty page.
+        source.reloadWithParams(5)
+        for (i in 1..50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // frames, and the list's background diff
+            if (adapter.data.isEmpty()) break
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals("暂无数据", ((layout.recycler.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? TextView)?.text)
     }
 }

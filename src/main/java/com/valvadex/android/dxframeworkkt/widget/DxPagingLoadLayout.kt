@@ -200,11 +200,11 @@ class DxPagingLoadLayout<T> @JvmOverloads constructor(context: Context, attribut
         //自定义加载更多View
         adapter.loadMoreModule.loadMoreView = DxLoadMoreView()
 
-        adapter.setEmptyView(R.layout.dx_page_empty)
-
         // The diff callback must be set before setPagingData calls setDiffNewData.
         adapter.setDiffCallback(itemCallback)
         recycler.adapter = adapter
+        // Set once the adapter has its RecyclerView, which setEmptyView(layoutResId) inflates into.
+        adapter.setEmptyView(R.layout.dx_page_empty)
     }
 
     interface OnPagingLoadListener {
