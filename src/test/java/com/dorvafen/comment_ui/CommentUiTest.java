@@ -108,7 +108,7 @@ public class CommentUiTest {
         assertFalse(mul.isShowing());
     }
 
-    // W2: a tap on a wheel row selects that row, not the one below it.
+    // W2: with no row marked the first item is selected; a tap on a wheel row selects that row, not the one below it.
     @Test
     public void sheetWheelTapSelectsTappedRow() {
         AXListSheetDialog dialog = new AXListSheetDialog(activity, rows("", "一", "二", "三", "四"));
@@ -116,6 +116,8 @@ public class CommentUiTest {
         dialog.show();
         idle(500);
         AXWheelView wheel = dialog.findViewById(R.id.wheel_view);
+        assertEquals("with no row marked, the first item is selected", 0, (int) dialog.getItemChecked());
+        assertEquals("一", wheel.getSeletedItem().get("lable"));
         row(wheel, wheel.getOffset() + 1).performClick();
         assertEquals(1, (int) dialog.getItemChecked());
         assertEquals("二", wheel.getSeletedItem().get("lable"));
@@ -149,7 +151,7 @@ public class CommentUiTest {
         assertEquals(1, (int) dialog.getItemChecked());
     }
 
-    // W3: the picked date; settling the month or the year rebuilds the days for that month.
+    // W3: the picked date; settling the month or the year, by scroll or tap, rebuilds the days for that month.
     @Test
     public void datePickerLinksMonthAndDays() {
         AXPickDateDialog dialog = new AXPickDateDialog(activity)
@@ -171,6 +173,9 @@ public class CommentUiTest {
         release(year);
         assertEquals(28 + 4, days.getChildCount());
         assertEquals("2023年 2月 1日", dialog.getItemChecked());
+        row(month, AXNumberWheelView.OFF_SET_DEFAULT + 3).performClick(); // a tap on April
+        assertEquals(30 + 4, days.getChildCount());
+        assertEquals("2023年 4月 1日", dialog.getItemChecked());
     }
 
     @Test

@@ -118,6 +118,7 @@ public class AXNumberWheelView extends ScrollView {
                 if (onWheelViewListener != null) {
                     setSelection(index - offset);
                     onWheelViewListener.onClick(selectedIndex, mItemList.get(index));
+                    onWheelViewListener.onSelected(selectedIndex, mItemList.get(index));
                 }
             }
         });

@@ -53,7 +53,7 @@ public class AXWheelView extends ScrollView {
     private List<Map<String, String>> mItemList;
     //显示的项
     private int displayItemCount = 6; // 每页显示的数量
-    private int selectedIndex = 0;
+    private int selectedIndex = OFF_SET_DEFAULT;
     private int initialY;
     private Paint paint;
     private int viewWidth;
