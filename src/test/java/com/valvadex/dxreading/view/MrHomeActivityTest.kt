@@ -105,6 +105,15 @@ class MrHomeActivityTest : MrScreenTestBase() {
         assertEquals("80%", alpha.findViewById<TextView>(com.dorvafen.comment_ui.R.id.tv_right_desc).text.toString())
         settings.findViewById<View>(R.id.smShake).performClick()
         assertTrue(MrSettingManager.SPShakeFlashLight)
+
+        // the left hand mirrors the reading screen's keypad panel
+        settings.findViewById<View>(R.id.chooseHand).performClick()
+        idle()
+        val hand = latestDialog()
+        clickRow(hand.window!!.decorView, "左手")
+        hand.findViewById<View>(com.valvadex.dxcommon.R.id.confirmButton).performClick()
+        assertFalse(MrSettingManager.SPKeyBoardRightHand)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, openReading(101).findViewById<View>(R.id.mrPanel).layoutDirection)
     }
 
     private fun clickRow(root: View, text: String) {
