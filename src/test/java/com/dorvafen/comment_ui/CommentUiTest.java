@@ -121,6 +121,19 @@ public class CommentUiTest {
         row(wheel, wheel.getOffset() + 1).performClick();
         assertEquals(1, (int) dialog.getItemChecked());
         assertEquals("二", wheel.getSeletedItem().get("lable"));
+
+        // A wheel with its own offset also starts on the first item, and a tapped row reaches the select listener.
+        final List<Integer> selected = new ArrayList<>();
+        AXListSheetDialog sheet = new AXListSheetDialog(activity, rows("", "一号井"));
+        AXWheelView own = sheet.findViewById(R.id.wheel_view);
+        own.setOffset(1);
+        sheet.setSecletOnclicListener(d -> selected.add(d.getItemChecked())).setItemNames(rows("", "一号井", "二号井", "三号井"));
+        sheet.show();
+        idle(500);
+        assertEquals(0, (int) sheet.getItemChecked());
+        assertEquals("一号井", own.getSeletedItem().get("lable"));
+        row(own, 1 + 2).performClick();
+        assertEquals(Arrays.asList(0, 2), selected);
     }
 
     // W2: the select listener leaves the cancel listener in place.

@@ -110,6 +110,8 @@ public class AXWheelView extends ScrollView {
      * Only takes effect at the next setmItemList call.
      */
     public void setOffset(int offset) {
+        // Keeps the same item selected under the new padding.
+        selectedIndex += offset - this.offset;
         this.offset = offset;
     }
 
@@ -226,6 +228,7 @@ public class AXWheelView extends ScrollView {
                 if (onWheelViewListener != null) {
                     setSelection(selectedIndex - offset);
                     onWheelViewListener.onClick(selectedIndex, item);
+                    onWheelViewListener.onSelected(selectedIndex, item);
                 }
             }
         });
