@@ -132,7 +132,7 @@ public class CommentUiTest {
         idle(500);
         assertEquals(0, (int) sheet.getItemChecked());
         assertEquals("一号井", own.getSeletedItem().get("lable"));
-        row(own, 1 + 2).performClick();
+        row(own, own.getOffset() + 2).performClick();
         assertEquals(Arrays.asList(0, 2), selected);
     }
 

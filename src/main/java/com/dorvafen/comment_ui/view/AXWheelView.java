@@ -107,10 +107,9 @@ public class AXWheelView extends ScrollView {
     }
 
     /**
-     * Only takes effect at the next setmItemList call.
+     * The padding only changes at the next setmItemList call; the selected item stays the same.
      */
     public void setOffset(int offset) {
-        // Keeps the same item selected under the new padding.
         selectedIndex += offset - this.offset;
         this.offset = offset;
     }
