@@ -23,8 +23,9 @@ class UserStoreTest {
         assertEquals("zhang", AppUserManager.userName)
         assertEquals("zhang", AppUserManager.getUserName())
         assertEquals(true, AppUserManager.hadLogin())
-        AppUserManager.loginInfo = LoginInfo(7, "li", "", false, false)
-        assertEquals(7, AppUserManager.loginInfo.identificationId)
+        // Neither remembered nor fingerprint: the password is not kept.
+        AppUserManager.loginInfo = LoginInfo(7, "li", "pw", false, false)
+        assertEquals(LoginInfo(7, "li", "", false, false), AppUserManager.loginInfo)
     }
 
     private object Prefs {

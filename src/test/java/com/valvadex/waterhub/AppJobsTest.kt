@@ -28,6 +28,7 @@ import com.valvadex.waterhub.view.activity.BaseUmengMessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Jobs A1-A11, each from the launcher or the screen's own start, through the app's own code. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,8 @@ class AppJobsTest {
         assertTrue(app is com.valvadex.waterhub.view.Application)
         val splash = Screens.start(Screens.launcherIntent())
         assertTrue(splash is AppSplashActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull("the splash still shows after a second", shadowOf(app).peekNextStartedActivity())
         val login = Screens.follow()
         assertTrue(login is AppLoginActivity)
         assertTrue(splash.isFinishing)

@@ -59,7 +59,7 @@ object BaseBindingAdapter {
     fun dateText(
         textView: TextView,
         timeStamp: Long?,
-        datePattern: String,
+        datePattern: String?,
         datePlaceholder: String?
     ) {
         // A zero timestamp counts as absent, just like null. The placeholder falls back to "-".
@@ -67,9 +67,9 @@ object BaseBindingAdapter {
             textView.text = datePlaceholder ?: "-"
             return
         }
-        // An empty pattern falls back to yyyy-MM-dd.
+        // A missing or empty pattern falls back to yyyy-MM-dd.
         textView.text =
-            TimeUtil.format(timeStamp, datePattern.ifEmpty { "yyyy-MM-dd" })
+            TimeUtil.format(timeStamp, datePattern.orEmpty().ifEmpty { "yyyy-MM-dd" })
     }
 
 }

@@ -36,7 +36,8 @@ object AppUserManager {
         set(loginInfo) {
         SPIdentificationId = loginInfo.identificationId ?: -1
         SPUserName = loginInfo.userName
-        SPPassword = loginInfo.userPassword
+        // Only remembered or fingerprint logins read the password back, so no other login keeps it.
+        SPPassword = if (loginInfo.rememberPassword || loginInfo.fingerPrintAuth) loginInfo.userPassword else ""
         SPFingerPrint = loginInfo.fingerPrintAuth
         SPRememberPassword = loginInfo.rememberPassword
     }

@@ -15,9 +15,9 @@ import com.valvadex.waterhub.R
 class AppSplashActivity : AppCompatActivity() {
 
     /**
-     * postDelayed reads this as milliseconds.
+     * postDelayed reads this as milliseconds: the splash shows for three seconds.
      */
-    private val DELAY_TIME = 3L
+    private val DELAY_TIME = 3000L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
