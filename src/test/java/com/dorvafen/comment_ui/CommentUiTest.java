@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.dorvafen.comment_ui.view.AXWheelView;
 import com.dorvafen.comment_ui.view.AnimClickTextView;
 import com.dorvafen.comment_ui.widget.AXBigMenuIcon;
 import com.dorvafen.comment_ui.widget.AXCheckboxItemView;
+import com.dorvafen.comment_ui.widget.AXCommentButton;
 import com.dorvafen.comment_ui.widget.AXInputEditText;
 import com.dorvafen.comment_ui.widget.AXListItem;
 import com.dorvafen.comment_ui.widget.AXSwitchButton;
@@ -121,6 +123,8 @@ public class CommentUiTest {
         row(wheel, wheel.getOffset() + 1).performClick();
         assertEquals(1, (int) dialog.getItemChecked());
         assertEquals("二", wheel.getSeletedItem().get("lable"));
+        row(wheel, wheel.getOffset() + 4).performClick(); // a blank padding row below the items
+        assertEquals(1, (int) dialog.getItemChecked());
 
         // A wheel with its own offset also starts on the first item, and a tapped row reaches the select listener.
         final List<Integer> selected = new ArrayList<>();
@@ -216,20 +220,25 @@ public class CommentUiTest {
         bar.findViewById(R.id.titlebar_left_button).performClick();
         bar.findViewById(R.id.titlebar_right_button).performClick();
         assertEquals(Arrays.asList("left", "right"), calls);
+        AXTitleBar styled = new AXTitleBar(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.xy_common_title_text, "巡检").build(), 0);
+        assertEquals("巡检", ((TextView) styled.findViewById(R.id.xyTvCommonTitle)).getText().toString());
     }
 
-    // W6: without an arrow the description sits at the right edge.
+    // W6: without an arrow the description sits at the right edge; click_background names a drawable.
     @Test
     public void listItemRow() {
         AXListItem item = new AXListItem(activity, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.first_level_left_text, "用户号")
-                .addAttribute(R.attr.show_right_arrow, "false").build());
+                .addAttribute(R.attr.show_right_arrow, "false")
+                .addAttribute(R.attr.click_background, "@drawable/ui_badge_bg").build());
         item.setTvRightDesc("1001");
         TextView desc = item.findViewById(R.id.tv_right_desc);
         assertEquals("1001", desc.getText().toString());
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) desc.getLayoutParams();
         assertNotEquals(0, lp.getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
         assertEquals(View.GONE, item.findViewById(R.id.iv_right_arrow).getVisibility());
+        assertTrue(item.findViewById(R.id.ll_item_view_root).getBackground() instanceof GradientDrawable);
     }
 
     // W7: a tap flips the row from the state setChecked gave it.
@@ -280,7 +289,7 @@ public class CommentUiTest {
         assertEquals(View.GONE, view.findViewById(R.id.ax_verify_code_bottom_line).getVisibility());
     }
 
-    // W11: badges cap at 99+, 0 hides; a hidden slot stays hidden after a swap.
+    // W11: badges cap at 99+, 0 hides and a later count shows again; a hidden slot stays hidden after a swap.
     @Test
     public void menuGrid() {
         ArrayList<AXBigMenuIcon.Menuicon> menus = new ArrayList<>();
@@ -295,9 +304,16 @@ public class CommentUiTest {
         adapter.swapView(0, 2);
         assertEquals("抄表", adapter.getItem(2).getMenuText());
         assertEquals(View.GONE, adapter.getView(2, null, null).getVisibility());
+
+        // A tile from a style constructor, without a caption; its badge shows again once a count comes.
+        AXBigMenuIcon icon = new AXBigMenuIcon(activity, Robolectric.buildAttributeSet().build(), 0);
+        assertEquals(View.GONE, icon.findViewById(R.id.tv_menu_text).getVisibility());
+        icon.setBadgeText("0");
+        icon.setBadgeText("5");
+        assertEquals(View.VISIBLE, icon.findViewById(R.id.tv_badge).getVisibility());
     }
 
-    // W12: press shrinks the view to 0.9, release brings it back to 1.
+    // W12: press shrinks the view to 0.9, release brings it back to 1; the comment button shows its label.
     @Test
     public void animatedPress() {
         AnimClickTextView view = new AnimClickTextView(activity);
@@ -308,5 +324,14 @@ public class CommentUiTest {
         view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
         idle(1000);
         assertEquals(1f, view.getScaleX(), 0.001f);
+
+        // The button from code, and from a layout without its text: both show their label.
+        AXCommentButton button = new AXCommentButton(activity);
+        button.setText("取消");
+        assertEquals("取消", ((TextView) button.findViewById(R.id.tv_button_text)).getText().toString());
+        AXCommentButton plain = new AXCommentButton(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.common_button_textcolor, "#FF000000").build());
+        assertEquals(activity.getString(R.string.ui_confirm),
+                ((TextView) plain.findViewById(R.id.tv_button_text)).getText().toString());
     }
 }

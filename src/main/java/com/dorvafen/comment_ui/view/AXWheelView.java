@@ -222,6 +222,8 @@ public class AXWheelView extends ScrollView {
         tv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A blank padding row selects nothing.
+                if (item.isEmpty()) return;
                 // indexOf compares by map equality, so equal maps resolve to the first match.
                 selectedIndex = mItemList.indexOf(item);
                 if (onWheelViewListener != null) {

@@ -46,6 +46,8 @@ public class AXBigMenuIcon extends RelativeLayout {
 
     public AXBigMenuIcon(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
+        inflate(context, R.layout.custom_bigmenuicon_layout, this);
+        initView(context, attrs);
         initAnim();
     }
 
@@ -86,11 +88,10 @@ public class AXBigMenuIcon extends RelativeLayout {
     }
 
     /**
-     * An empty string hides the caption rather than clearing it. The string must be non-null,
-     * because isEmpty is called on it directly.
+     * An empty or null string hides the caption rather than clearing it.
      */
     public AXBigMenuIcon setMenuTextView(String string) {
-        if (!string.isEmpty())
+        if (!TextUtils.isEmpty(string))
             menuTextView.setText(string);
         else {
             menuTextView.setVisibility(GONE);
@@ -121,6 +122,7 @@ public class AXBigMenuIcon extends RelativeLayout {
                 string = "99+";
             }
             menuBadge.setText(string);
+            menuBadge.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ public class AXCommentButton extends LinearLayout {
 
     public AXCommentButton(Context context) {
         super(context, null);
+        initView(context, null);
         initAnim();
 
     }
@@ -48,13 +50,12 @@ public class AXCommentButton extends LinearLayout {
         buttonIcon = findViewById(R.id.iv_button_icon);
         buttonTextView = findViewById(R.id.tv_button_text);
 
-        // When attrs are given, common_button_text is expected to be present. A missing attribute
-        // yields null, and isEmpty is called on it.
+        // A missing or empty common_button_text keeps the layout's text.
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AXCommentButton);
 
             String buttontextstring = typedArray.getString(R.styleable.AXCommentButton_common_button_text);
-            if (!buttontextstring.isEmpty())
+            if (!TextUtils.isEmpty(buttontextstring))
                 buttonTextView.setText(buttontextstring);
 
             // Text color falls back to white when the attribute is absent.

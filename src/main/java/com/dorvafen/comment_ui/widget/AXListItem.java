@@ -118,7 +118,7 @@ public class AXListItem extends RelativeLayout {
         }else {
             mBottomLine.setVisibility(GONE);
         }
-        int background = typedArray.getInt(R.styleable.AXListItem_click_background,0);
+        int background = typedArray.getResourceId(R.styleable.AXListItem_click_background,0);
         // A value of 0 keeps the background from the layout.
         if (background != 0){
             mItemRootView.setBackgroundResource(background);

@@ -52,6 +52,8 @@ public class AXTitleBar extends RelativeLayout {
 
     public AXTitleBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        View.inflate(context, R.layout.xy_common_title_layout, this);
+        initView(context, attrs);
     }
     private void initView(Context context, AttributeSet attrs) {
         mLeftButton = (LinearLayout) findViewById(R.id.titlebar_left_button);
@@ -113,9 +115,23 @@ public class AXTitleBar extends RelativeLayout {
     }
 
     /**
+     * A bar leaving its window lets go of the views it put in the static fields, so they no longer
+     * keep its screen alive.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mLeftButton == findViewById(R.id.titlebar_left_button)) {
+            mLeftButton = null;
+            mXyCommonTitleTv = null;
+            mRightButton = null;
+        }
+    }
+
+    /**
      * This binds to the views held in the static fields, that is, those of the last title bar
      * initialized. A null listener changes nothing. Fields still null because no bar has been
-     * initialized are skipped. Each call replaces earlier click listeners on those views.
+     * initialized, or the last one has left its window, are skipped. Each call replaces earlier click listeners on those views.
      */
     public static void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
         if (onButtonClickListener != null) {
