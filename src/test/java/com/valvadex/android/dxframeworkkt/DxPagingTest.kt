@@ -15,6 +15,7 @@ import com.valvadex.android.dxframeworkkt.data.paging.PageRequest
 import com.valvadex.android.dxframeworkkt.databinding.setPagingSource
 import com.valvadex.android.dxframeworkkt.widget.DxPagingLoadLayout
 import com.valvadex.android.dxframeworkkt.widget.Page
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -31,12 +32,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DxPagingTest {
 
-    /** Pages of two items; page index -> items. A page listed in failOnce fails on its first load. */
+    /**
+     * Pages of two items; page index -> items. A page listed in failOnce fails on its first load;
+     * a page with a gate waits for it on its next load.
+     */
     class NumberSource(private val pages: Map<Int, List<Int>>, val failOnce: MutableSet<Int> = mutableSetOf()) :
         DxAbsPagingSource<Int, List<Int>, Int>(CoroutineScope(Dispatchers.Main), 0, Dispatchers.Unconfined) {
         val loaded = mutableListOf<Int>()
+        val gates = mutableMapOf<Int, CompletableDeferred<Unit>>()
         override suspend fun loadPageData(pageRequest: PageRequest<Int>): List<Int> {
             loaded += pageRequest.params
+            gates.remove(pageRequest.params)?.await()
             if (failOnce.remove(pageRequest.params)) throw IllegalStateException("page ${pageRequest.params}")
             return pages.getValue(pageRequest.params)
         }
@@ -88,6 +94,57 @@ class DxPagingTest {
         idle()
         assertEquals(listOf(0, 1, 1), source.loaded)
         assertEquals(listOf(1, 2, 3, 4), source.dataLiveData().value)
+    }
+
+    @Test
+    fun pageThatEndsAfterARefreshNeitherSetsTheNextPageNorUnblocksLoadMore() {
+        val source = NumberSource(mapOf(0 to listOf(1, 2), 1 to listOf(3, 4), 2 to listOf(5, 6)))
+        source.resultLiveData().observeForever { }
+        source.dataLiveData().observeForever { }
+        idle()
+        // Page 1 comes back after a refresh that has ended: the next page is still page 1.
+        val page1 = CompletableDeferred<Unit>().also { source.gates[1] = it }
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        source.load(LoadType.REFRESH)
+        idle()
+        page1.complete(Unit)
+        idle()
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        assertEquals(listOf(0, 1, 0, 1), source.loaded)
+
+        // Page 2 comes back while a refresh still runs: load-more waits for the refresh.
+        val page2 = CompletableDeferred<Unit>().also { source.gates[2] = it }
+        val refresh = CompletableDeferred<Unit>().also { source.gates[0] = it }
+        source.load(LoadType.LOAD_MORE)
+        idle()
+        source.load(LoadType.REFRESH)
+        idle()
+        page2.complete(Unit)
+        idle()
+        source.load(LoadType.LOAD_MORE)
+        refresh.complete(Unit)
+        idle()
+        assertEquals(listOf(0, 1, 0, 1, 2, 0), source.loaded)
+        assertEquals(listOf(1, 2), source.dataLiveData().value)
+    }
+
+    @Test
+    fun dataGivenBeforeTheAdapterIsShown() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val layout = DxPagingLoadLayout<Int>(host)
+        host.setContentView(layout)
+        val items = listOf(1, 2)
+        layout.setPagingData(items)
+        val adapter = ItemAdapter()
+        layout.setAdapter(adapter, object : DiffUtil.ItemCallback<Int>() {
+            override fun areItemsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Int, newItem: Int) = oldItem == newItem
+        })
+        layout.setPagingData(items)
+        idle()
+        assertEquals(listOf(1, 2), adapter.data)
     }
 
     class ItemAdapter : BaseQuickAdapter<Int, BaseViewHolder>(android.R.layout.simple_list_item_1), LoadMoreModule {

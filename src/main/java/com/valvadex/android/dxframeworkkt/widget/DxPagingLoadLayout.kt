@@ -205,6 +205,8 @@ class DxPagingLoadLayout<T> @JvmOverloads constructor(context: Context, attribut
         recycler.adapter = adapter
         // Set once the adapter has its RecyclerView, which setEmptyView(layoutResId) inflates into.
         adapter.setEmptyView(R.layout.dx_page_empty)
+        // Data passed before the adapter was set is shown now; setPagingData skips the same list.
+        data?.let { adapter.setDiffNewData(it.toMutableList()) }
     }
 
     interface OnPagingLoadListener {

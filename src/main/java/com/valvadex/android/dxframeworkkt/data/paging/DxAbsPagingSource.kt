@@ -116,18 +116,23 @@ abstract class DxAbsPagingSource<RequestType, ResponseType, ItemType>(
                 )
             )
             // Set only after a successful emit; on error it keeps its old value, so the next
-            // LOAD_MORE retries the same page.
-            nextRequest = nr
+            // LOAD_MORE retries the same page. A request superseded by a newer one sets nothing.
+            if (requestLiveData.value === pageRequest) {
+                nextRequest = nr
+            }
         }.onStart {
             Log.d(TAG, "load-$pageRequest")
             mutex.withLock {
                 currentRequest = pageRequest
             }
         }.onCompletion {
-            // Logged before clearing, so it still shows the finishing request.
-            Log.d(TAG, "completion-$currentRequest")
+            // Logs the finishing request, which a newer load may have replaced in currentRequest.
+            Log.d(TAG, "completion-$pageRequest")
             mutex.withLock {
-                currentRequest = null
+                // Cleared only by its own request, so a newer load still blocks LOAD_MORE.
+                if (currentRequest === pageRequest) {
+                    currentRequest = null
+                }
             }
         }.catch { cause ->
             Log.d(TAG, "error-${cause}")
