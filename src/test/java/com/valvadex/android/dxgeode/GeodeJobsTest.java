@@ -44,6 +44,7 @@ import com.valvadex.android.dxgeode.module.DxMarkBean;
 import com.valvadex.android.dxgeode.view.CoordinatesActivity;
 import com.valvadex.android.dxgeode.view.NaviActivity;
 import com.valvadex.android.dxgeode.view.SelectLocationActivity;
+import com.valvadex.android.dxgeode.widget.StrokeTextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,6 +179,19 @@ public class GeodeJobsTest {
         assertEquals("武汉市江汉区解放大道1号", got.get(2));
     }
 
+    /** G2: the screen closed while the address of a tapped point is looked up. */
+    @Test
+    public void addressArrivesAfterTheScreenIsClosed() throws Exception {
+        org.robolectric.android.controller.ActivityController<SelectLocationActivity> controller =
+                Robolectric.buildActivity(SelectLocationActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MapView mapView = controller.get().findViewById(R.id.map);
+        tap(mapView, mapView.getWidth() / 2f + 40, mapView.getHeight() / 2f);
+        controller.pause().stop().destroy();
+        HostGeocoder.EXECUTOR.submit(() -> null).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** G2: my location, search suggestions, and remove then confirm asks before leaving. */
     @Test
     public void pickALocationBySearchOrMyLocation() throws Exception {
@@ -262,6 +276,16 @@ public class GeodeJobsTest {
         DxLocationManager.getInstant(app).destroy();
     }
 
+    /** G4: a fix while no listener is set is dropped, and the one-shot manager still lets go. */
+    @Test
+    public void locationManagerWithoutAListener() throws Exception {
+        DxLocationManager first = DxLocationManager.getInstant(app);
+        first.startLocation(null);
+        locations.simulateLocation(fix(30.58, 114.27));
+        waitFor(() -> first != DxLocationManager.getInstant(app));
+        DxLocationManager.getInstant(app).destroy();
+    }
+
     /** G4: a location error (no provider on) reaches onFailure. */
     @Test
     public void locationManagerReportsAnError() throws Exception {
@@ -280,5 +304,28 @@ public class GeodeJobsTest {
             }
         });
         waitFor(() -> failures[0] == 1);
+    }
+
+    /** The outline of a StrokeTextView lies where the text is drawn: start gravity after the padding. */
+    @Test
+    public void strokeOutlineFollowsGravityAndPadding() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StrokeTextView view = new StrokeTextView(host);
+        view.setText("1234");
+        view.setGravity(android.view.Gravity.START);
+        view.setPadding(20, 0, 0, 0);
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 100);
+        final float[] outlineX = {-1};
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 100, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (outlineX[0] < 0) {
+                    outlineX[0] = x;
+                }
+            }
+        });
+        assertEquals(20f, outlineX[0], 0.5f);
     }
 }

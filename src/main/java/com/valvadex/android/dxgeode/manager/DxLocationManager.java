@@ -78,12 +78,15 @@ public class DxLocationManager {
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // A location with a non-zero error code is reported as a failure.
+            // A location with a non-zero error code is reported as a failure; with no listener
+            // set, nothing is reported.
             if (null != location && null != mLocationListener && location.getErrorCode() == 0) {
                 mLocationListener.onSuccess(location);
                 autoDestroy();
             }else{
-                mLocationListener.onFailure();
+                if (null != mLocationListener) {
+                    mLocationListener.onFailure();
+                }
                 autoDestroy();
             }
         }

@@ -51,6 +51,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.ResourceObserver;
@@ -80,6 +81,7 @@ public class SelectLocationActivity extends BaseMapActivity {
     private String mCityCode;
     private DxGeoLoadingDialog mLoadingDialog;
     private AlertDialog mAlertDialog;
+    private Disposable mSearchDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -130,6 +132,10 @@ public class SelectLocationActivity extends BaseMapActivity {
 
     @Override
     protected void onDestroy() {
+        // The search stops with the screen, so no late result reaches its views.
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         // Dismissed here so the dialog window does not outlive the activity.
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
@@ -197,7 +203,7 @@ public class SelectLocationActivity extends BaseMapActivity {
 
 
         // Waits 150 ms after the last keystroke before searching.
-        RxTextView.textChanges(mEtSearch).debounce(150, TimeUnit.MILLISECONDS)
+        mSearchDisposable = RxTextView.textChanges(mEtSearch).debounce(150, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<CharSequence>() {
                     @Override
@@ -302,9 +308,9 @@ public class SelectLocationActivity extends BaseMapActivity {
     }
 
     private Observable<List<Tip>> getSearchPoiObservable(final String key) {
-        // Blank input emits nothing, so the adapter keeps whatever it showed last.
+        // Blank input emits an empty list, so the suggestions shown last are cleared.
         if (TextUtils.isEmpty(key)) {
-            return Observable.empty();
+            return Observable.<List<Tip>>just(new ArrayList<Tip>());
         }
         return Observable.just(key).map(new Function<String, List<Tip>>() {
             @Override
@@ -372,6 +378,10 @@ public class SelectLocationActivity extends BaseMapActivity {
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                // onDestroy has dismissed the dialog and cleared it; the screen is gone.
+                if (mLoadingDialog == null) {
+                    return;
+                }
                 // Runs whether the lookup succeeded or failed, so the dialog shown before the
                 // request is always closed.
                 mLoadingDialog.dismiss();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Draws the text twice. First an outline in mStrokeColor, centred horizontally, then the normal
- * fill on top.
+ * Draws the text twice. First an outline in mStrokeColor, placed where the fill's first line is,
+ * then the normal fill on top.
  */
 public class StrokeTextView extends AppCompatTextView {
     private TextPaint strokePaint;
@@ -92,18 +92,18 @@ public class StrokeTextView extends AppCompatTextView {
         TextPaint paint = getPaint();
         strokePaint.setTextSize(paint.getTextSize());
         strokePaint.setFlags(paint.getFlags());
-        strokePaint.setAlpha(paint.getAlpha());
 
         strokePaint.setStyle(Paint.Style.STROKE);
 
         strokePaint.setColor(mStrokeColor);
+        // After setColor, which would reset it to the stroke colour's alpha.
+        strokePaint.setAlpha(paint.getAlpha());
         strokePaint.setStrokeWidth(mStrokeWidth);
 
         String tv = getText().toString();
-        float width1 = strokePaint.measureText(tv);
-        // The x offset centres the outline using its own width. A 200 px view with 80 px of text
-        // gives x = 60. The baseline matches the fill.
-        canvas.drawText(tv, (this.getWidth() - width1) / 2, this.getBaseline(), strokePaint);
+        // The x offset is where the fill's first line starts, after padding and per gravity. The
+        // baseline matches the fill.
+        canvas.drawText(tv, getCompoundPaddingLeft() + getLayout().getLineLeft(0), this.getBaseline(), strokePaint);
         // The fill is drawn after the outline so it covers the inner half of the stroke.
         super.onDraw(canvas);
     }
