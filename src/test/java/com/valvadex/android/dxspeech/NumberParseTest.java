@@ -20,9 +20,9 @@ public class NumberParseTest {
         assertEquals("", parse(null));
         assertEquals("025", parse("025"));
         assertEquals("5", parse("-5"));
-        assertEquals("", parse("-1"));
-        assertEquals("", parse("3.5"));
-        assertEquals("", parse("25元"));
+        assertEquals("1", parse("-1"));
+        assertEquals("3.5", parse("3.5"));
+        assertEquals("25", parse("25元"));
     }
 
     @Test
@@ -36,7 +36,7 @@ public class NumberParseTest {
     @Test
     public void syllablesMapByPosition() {
         assertEquals("123", parse("一二三"));
-        assertEquals("35", parse("三点五"));
+        assertEquals("3.5", parse("三点五"));
         assertEquals("10", parse("十"));
         assertEquals("15", parse("十五"));
         assertEquals("20", parse("二十"));
@@ -47,6 +47,6 @@ public class NumberParseTest {
         assertEquals("20000", parse("两万"));
         assertEquals("2", parse("二十。"));
         assertEquals("18", parse("幺八"));
-        assertEquals("", parse("山"));
+        assertEquals("3", parse("山"));
     }
 }

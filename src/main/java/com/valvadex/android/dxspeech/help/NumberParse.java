@@ -62,8 +62,8 @@ public class NumberParse {
         }
         String answer = "";//快速回答结果
         String pinYinResult = Pinyin.toPinyin(result, "-");
-        // Each character becomes one token. Tokens are compared in upper case. Unknown syllables
-        // add nothing and drop out.
+        // Each character becomes one token. Tokens are compared in upper case. Other tokens are
+        // kept as they are, so digits and '.' stay and unknown syllables are filtered out later.
         String[] pinYinResultArr = pinYinResult.split("-");
 
         for (int i = 0; i < pinYinResultArr.length; i++) {
@@ -148,7 +148,7 @@ public class NumberParse {
                 case "SHANG":
                 case "SHUANG":
                 case "SANG":
-                case "ShAN":
+                case "SHAN":
                 case "SHUAN":
                     val = "3";
                     break;
@@ -158,7 +158,7 @@ public class NumberParse {
                 case "DE":
                     val = "2";
                     break;
-                case "a":
+                case "A":
                     val = "1";
                     break;
                 case "O":
@@ -197,6 +197,10 @@ public class NumberParse {
                     } else if (i == 1 && pinYinResultArr.length == 2) {
                         val = "0";
                     }
+                    break;
+                // Digits and '.' stay as they are; filterUnNumber drops any other token.
+                default:
+                    val = pinYinResultArr[i];
                     break;
             }
             answer += val;
