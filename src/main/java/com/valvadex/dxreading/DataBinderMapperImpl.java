@@ -212,10 +212,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The constructor argument is only a sizing hint. The table holds 14 entries with keys 0 to
-     * 13.
+     * The constructor argument is only a sizing hint. The table holds 18 entries with keys 0 to
+     * 17, the ids of BR.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+    static final SparseArray<String> sKeys = new SparseArray<String>(18);
 
     static {
       sKeys.put(0, "_all");
@@ -225,13 +225,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currentPageLabel");
       sKeys.put(5, "currentStep");
       sKeys.put(6, "files");
-      sKeys.put(7, "hidden");
-      sKeys.put(8, "isFlash");
-      sKeys.put(9, "isStartRecord");
-      sKeys.put(10, "mrStatistics");
-      sKeys.put(11, "record");
-      sKeys.put(12, "takeModel");
-      sKeys.put(13, "task");
+      sKeys.put(7, "functionIcon");
+      sKeys.put(8, "functionName");
+      sKeys.put(9, "hidden");
+      sKeys.put(10, "isFlash");
+      sKeys.put(11, "isStartRecord");
+      sKeys.put(12, "mrStatistics");
+      sKeys.put(13, "notificationCount");
+      sKeys.put(14, "orderCount");
+      sKeys.put(15, "record");
+      sKeys.put(16, "takeModel");
+      sKeys.put(17, "task");
     }
   }
 

@@ -9,8 +9,11 @@ import com.valvadex.android.dxframeworkkt.data.source.DxResult
 import com.valvadex.android.dxframeworkkt.data.source.IDxSource
 import com.valvadex.dxcommon.view.DxApplication
 import com.valvadex.dxreading.data.TaskListDownResult
+import com.valvadex.dxreading.db.MrRecordDatabase
 import com.valvadex.dxreading.db.MrRecordDbManager
+import com.valvadex.dxreading.db.MrTaskDatabase
 import com.valvadex.dxreading.db.MrTaskDbManager
+import com.valvadex.dxreading.db.MR_TASK_DB_NAME
 import com.valvadex.dxreading.db.entity.MrFile
 import com.valvadex.dxreading.db.entity.MrTask
 import com.valvadex.dxreading.manager.MrFileManager
@@ -22,6 +25,7 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config
 import server.ReadingServer
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 
 /** R1, R3 (data side) and R22 against the server stand-in, started here on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +106,19 @@ class MrSyncUploadTest {
         assertEquals(listOf(1006, 1007), MrRecordDbManager.getRecordList(103).map { it.id })
         val st = MrRecordDbManager.getTaskMrStatistics(102)
         assertEquals(listOf(2, 1, 1, 0), listOf(st.totalCount, st.unReadCount, st.noReadCount, st.readCount))
+        // a month database is opened once, whoever asks for it again
+        val month = File(root, "2026.12/meterReading.db")
+        assertSame(MrRecordDatabase.getDatabase(month), MrRecordDatabase.getDatabase(month))
+        // two first callers for one task database that meet at the lock share one instance
+        val taskFile = File(root, "other/$MR_TASK_DB_NAME")
+        val opened = arrayOfNulls<MrTaskDatabase>(2)
+        val callers = List(2) { i -> Thread { opened[i] = MrTaskDatabase.createInstance(taskFile) } }
+        synchronized(MrTaskDatabase) {
+            callers.forEach { it.start() }
+            until("both callers at the lock") { callers.all { it.state == Thread.State.BLOCKED } }
+        }
+        callers.forEach { it.join() }
+        assertSame(opened[0], opened[1])
     }
 
     @Test
@@ -140,11 +158,17 @@ class MrSyncUploadTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         resetWorkManager()
         WorkManager.initialize(app, WorkConfiguration.Builder().setDefaultProcessName(app.packageName).build())
-        val service = Robolectric.buildService(MrDataUploadService::class.java).create()
         val wm = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
-        until("upload run") {
-            wm.getWorkInfosByTag(MrDataUploadWorker::class.java.name).get().let { l -> l.isNotEmpty() && l.all { it.state == WorkInfo.State.SUCCEEDED } }
+        val runs = { wm.getWorkInfosByTag(MrDataUploadWorker::class.java.name).get() }
+        // while the server is held the first run lasts past the next 20-second tick, which starts no second run
+        val service = synchronized(server) {
+            Robolectric.buildService(MrDataUploadService::class.java).create().also {
+                until("first run") { runs().singleOrNull()?.state == WorkInfo.State.RUNNING }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+                assertEquals(1, runs().size)
+            }
         }
+        until("upload run") { runs().let { l -> l.isNotEmpty() && l.all { it.state == WorkInfo.State.SUCCEEDED } } }
         service.destroy()
 
         val onServer = server.record(1001)

@@ -20,9 +20,13 @@ abstract class MrRecordDatabase : RoomDatabase() {
     abstract fun mrFileDao(): MrFileDao
 
     companion object {
+        // One instance per database file, built on the first call for its path and reused after.
+        private val INSTANCES = HashMap<String, MrRecordDatabase>()
+
         @JvmStatic
         fun getDatabase(file: File): MrRecordDatabase {
             synchronized(this) {
+                INSTANCES[file.path]?.let { return it }
                 // The full path is the database name, so each folder gets its own file. Queries
                 // may block the main thread, and a version change without a migration wipes all
                 // records.
@@ -30,7 +34,7 @@ abstract class MrRecordDatabase : RoomDatabase() {
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()
-
+                INSTANCES[file.path] = database
                 return database
             }
         }

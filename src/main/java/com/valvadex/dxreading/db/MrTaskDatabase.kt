@@ -37,12 +37,18 @@ abstract class MrTaskDatabase : RoomDatabase() {
                 return tmpInstance
             }
 
-            // Inside the lock a fresh instance is always built and cached for this file.
+            // Inside the lock the cache is checked again, so callers that raced here for one file share
+            // one instance; an instance on another file is closed when it is replaced.
             synchronized(this) {
+                val cached = INSTANCE
+                if (cached != null && TextUtils.equals(file.absolutePath, dbFile?.absolutePath)) {
+                    return cached
+                }
                 val database = Room.databaseBuilder(getContext(), MrTaskDatabase::class.java, file.path)
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()
+                cached?.close()
                 INSTANCE = database
                 dbFile = file
                 return database

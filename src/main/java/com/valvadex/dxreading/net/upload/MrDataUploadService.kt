@@ -4,9 +4,10 @@ import android.app.Service
 import android.content.Intent
 import android.os.CountDownTimer
 import android.os.IBinder
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import androidx.work.WorkRequest
 
 class MrDataUploadService : Service() {
 
@@ -16,14 +17,15 @@ class MrDataUploadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Enqueue an upload job every 20 seconds while the service is alive
+        // Enqueue an upload job every 20 seconds while the service is alive; a tick while the last
+        // job is still waiting or running adds none, so no record is read and sent by two jobs
         mCountDownTimer = object : CountDownTimer(Int.MAX_VALUE.toLong(), 20 * 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
-                val request: WorkRequest = OneTimeWorkRequestBuilder<MrDataUploadWorker>()
+                val request: OneTimeWorkRequest = OneTimeWorkRequestBuilder<MrDataUploadWorker>()
                     .build()
                 WorkManager.getInstance(this@MrDataUploadService)
-                    .enqueue(request)
+                    .enqueueUniqueWork(MrDataUploadWorker::class.java.name, ExistingWorkPolicy.KEEP, request)
             }
 
             override fun onFinish() {}

@@ -20,44 +20,50 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
 
     override suspend fun doWork(): Result {
 
-        // This one try wraps every task and record, so the first exception stops all the uploads
-        // that remain in this run.
+        // This try covers reading the tasks and records to upload; each record's upload has its own
+        // try below.
         try {
 
             val uploadTaskList = MrTaskDbManager.getUploadTaskList()
 
             uploadTaskList.map { task ->
                 MrRecordDbManager.getNeedUploadRecordList(task).map { record ->
-                    val fileServiceIds = uploadFiles(record)
-                    //上传抄表数据
-                    XLoger.i("----开始上传用户号：${record.waterUserCustomerCode}（抄读记录ID：${record.id}） 抄表数据----")
-                    val mrRecordUpload = MrRecordUpload(
-                        changeQuantity = record.changeQuantity,
-                        changeRate = record.changeRate,
-                        changeStatus = record.changeStatus,
-                        imageList = fileServiceIds,
-                        latitude = record.latitude,
-                        longitude = record.longitude,
-                        recordId = record.id,
-                        thisCalculateNum = record.thisCalculateNum,
-                        thisCalculateQuantity = record.thisCalculateQuantity,
-                        thisEstimateQuantity = record.thisEstimateQuantity,
-                        thisQuantity = record.thisQuantity,
-                        thisReadingNum = record.thisReadingNum,
-                        thisReadingStatus = record.thisReadingStatus,
-                        thisReadingTime = record.thisReadingTime
-                    )
+                    // Each record has its own try, so a refused or failed upload leaves only that
+                    // record unmarked and the records after it are still sent in this run.
+                    try {
+                        val fileServiceIds = uploadFiles(record)
+                        //上传抄表数据
+                        XLoger.i("----开始上传用户号：${record.waterUserCustomerCode}（抄读记录ID：${record.id}） 抄表数据----")
+                        val mrRecordUpload = MrRecordUpload(
+                            changeQuantity = record.changeQuantity,
+                            changeRate = record.changeRate,
+                            changeStatus = record.changeStatus,
+                            imageList = fileServiceIds,
+                            latitude = record.latitude,
+                            longitude = record.longitude,
+                            recordId = record.id,
+                            thisCalculateNum = record.thisCalculateNum,
+                            thisCalculateQuantity = record.thisCalculateQuantity,
+                            thisEstimateQuantity = record.thisEstimateQuantity,
+                            thisQuantity = record.thisQuantity,
+                            thisReadingNum = record.thisReadingNum,
+                            thisReadingStatus = record.thisReadingStatus,
+                            thisReadingTime = record.thisReadingTime
+                        )
 
-                    XLoger.i("MrRecordUpload:" + Gson().toJson(mrRecordUpload))
+                        XLoger.i("MrRecordUpload:" + Gson().toJson(mrRecordUpload))
 
-                    MrApiManager().api.uploadMrRecord(mrRecordUpload).getDataOrThrow()
+                        MrApiManager().api.uploadMrRecord(mrRecordUpload).getDataOrThrow()
 
-                    //更新抄表记录状态
-                    XLoger.i("开始更新【抄读记录ID：${record.id}】状态")
-                    // The record is marked only after the server accepted it; a thrown error or a
-                    // non-zero code leaves it unmarked.
-                    MrRecordDbManager.updateRecordStatus(task, record.id!!, "UPLOADED")
-                    XLoger.i("----更新【抄读记录ID：${record.id}】状态为“已上传” ，抄表数据上传结束----")
+                        //更新抄表记录状态
+                        XLoger.i("开始更新【抄读记录ID：${record.id}】状态")
+                        // The record is marked only after the server accepted it; a thrown error or a
+                        // non-zero code leaves it unmarked.
+                        MrRecordDbManager.updateRecordStatus(task, record.id!!, "UPLOADED")
+                        XLoger.i("----更新【抄读记录ID：${record.id}】状态为“已上传” ，抄表数据上传结束----")
+                    } catch (e: Exception) {
+                        XLoger.e("Exception", e)
+                    }
                 }
             }
 
@@ -66,7 +72,7 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
         }
 
         // Success is returned even after a caught exception. A record whose upload threw keeps its
-        // old status, because its status update never ran.
+        // old status, because its status update never ran, and the service's next run sends it.
         return Result.success()
     }
 
