@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.ViewGroup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valvadex.dxcommon.adapter.DxBaseViewHolder
@@ -41,7 +42,7 @@ class MrTaskConfirmAdapter(private var mBtnName: String) :
         binding.btnCommit.isFocusable = item.totalCount - item.noReadCount == item.uploadCount
 
         // Tapping the card toggles the quantity panel: a visible panel shrinks to height 0 and is
-        // then hidden; a hidden one fades in over 500 ms.
+        // then hidden; a hidden one gets its wrap_content height back and fades in over 500 ms.
         binding.cvStatistics.setOnClickListener{
             if (binding.clQuantity.visibility == View.VISIBLE) {
                 val height = binding.clQuantity.height
@@ -53,6 +54,7 @@ class MrTaskConfirmAdapter(private var mBtnName: String) :
                 })
                 animator.start()
             } else {
+                binding.clQuantity.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.clQuantity.alpha = 0f
                 binding.clQuantity.visibility = View.VISIBLE
                 val animator = binding.clQuantity.animate().alpha(1f)

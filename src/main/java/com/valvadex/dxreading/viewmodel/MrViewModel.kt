@@ -364,9 +364,11 @@ class MrViewModel @ViewModelInject constructor(
             needToSure = false
         } else {
             // 如果输入项栏指到最后一项时按了下一步表示抄表完成了
+            val readingTime = mCurrMrRecord.thisReadingTime
+            val recordStatus = mCurrMrRecord.recordStatus
             try {
-                // Status and time are set on the in-memory record before the insert, so they stay
-                // changed even if the insert throws.
+                // Status and time are set on the in-memory record before the insert; the catch
+                // puts them back if the insert throws.
                 mCurrMrRecord.thisReadingTime = System.currentTimeMillis()
                 mCurrMrRecord.recordStatus = "READ"
                 // Location is optional; without a fix the stored coordinates are left as they
@@ -382,8 +384,12 @@ class MrViewModel @ViewModelInject constructor(
                 showToast("保存成功")
             } catch (e: Exception) {
                 showToast("保存失败：${e.message}")
+                // Not saved: the record keeps its status and edit mode, and the caller stays on it.
+                mCurrMrRecord.thisReadingTime = readingTime
+                mCurrMrRecord.recordStatus = recordStatus
+                return false
             }
-            // Browse mode is restored and true returned whether or not the insert succeeded.
+            // Browse mode is restored and true returned once the insert succeeded.
             setReadingMode(1)
             needToSure = true
         }

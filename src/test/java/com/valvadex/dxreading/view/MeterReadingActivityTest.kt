@@ -111,6 +111,12 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
         idle()
         assertEquals(1300, site(a).thisReadingNum)
+        // eleven digits said one by one are past any reading: dropped, the screen goes on
+        a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvReading).performLongClick()
+        val tooLong = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("一二三四五六七八九零一")) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(tooLong)
+        idle()
+        assertEquals(1300, site(a).thisReadingNum)
     }
 
     @Test

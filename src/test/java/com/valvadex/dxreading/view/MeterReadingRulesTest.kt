@@ -1,16 +1,20 @@
 package com.valvadex.dxreading.view
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.valvadex.dxcommon.widget.WheelView
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.db.MR_DB_NAME
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
+import com.valvadex.dxreading.manager.MrFileManager
 import com.valvadex.dxreading.view.activity.MeterReadingActivity
 import com.valvadex.dxreading.widget.panel.base.MrReadingPanel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +79,22 @@ class MeterReadingRulesTest : MrScreenTestBase() {
         press(a, R.id.num_1, R.id.num_1, R.id.num_0, R.id.num_0, R.id.fun_next) // last 1200
         assertEquals(a.getString(R.string.mr_msg_reading_num_check), ShadowToast.getTextOfLatestToast())
         assertEquals("UN_READ", stored(1001).recordStatus)
+    }
+
+    @Test
+    fun aFailedSaveStaysOnTheHousehold() {
+        val a = open()
+        // the month database refuses writes, as a full card would
+        MrFileManager().moduleRoot.walk().filter { it.name == MR_DB_NAME }.forEach {
+            SQLiteDatabase.openDatabase(it.path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+                db.execSQL("CREATE TRIGGER full BEFORE INSERT ON MrRecord BEGIN SELECT RAISE(ABORT, 'disk full'); END")
+            }
+        }
+        press(a, R.id.num_1, R.id.num_3, R.id.num_0, R.id.num_0, R.id.fun_next)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存失败"))
+        assertEquals(0, a.findViewById<ViewPager2>(R.id.vpBookPage).currentItem)
+        assertEquals("UN_READ", site(a).recordStatus)
+        assertEquals(2, a.mrViewModel.mReadingMode)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.valvadex.dxreading.view
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The module home (R1-R7) and the way into a task (R8). */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +139,11 @@ class MrHomeActivityTest : MrScreenTestBase() {
         assertEquals("提交", card.findViewById<TextView>(R.id.btnCommit).text.toString())
         // nothing uploaded yet: the submit button does not respond
         assertFalse(card.findViewById<View>(R.id.btnCommit).isClickable)
+        // tapping the card opens the quantities, closes them, and opens them again
+        val quantity = card.findViewById<View>(R.id.clQuantity)
+        repeat(3) { card.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) }
+        assertEquals(View.VISIBLE, quantity.visibility)
+        assertTrue(quantity.height > 0)
     }
 
     @Test

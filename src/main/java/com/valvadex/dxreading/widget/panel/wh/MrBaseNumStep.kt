@@ -85,9 +85,9 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
 
                 override fun onSpeechResult(view: View?, txt: String) {
                     XLog.d("识别结果：" + txt)
-                    // Empty results are dropped; speech passes true while keypad input passes
-                    // false.
-                    if (txt.isNotEmpty())
+                    // Results that are no whole number within Int (empty, a decimal, too many
+                    // digits) are dropped; speech passes true while keypad input passes false.
+                    if (txt.toIntOrNull() != null)
                         mrPanel.panelAdapter.mLisenter.setCalculateResult(txt.toInt(), true)
                 }
 
