@@ -56,8 +56,8 @@ class MrChooseUserDialog(context: Context, mrRecords: List<MrRecord>, currentRec
                 mResult.clear()
                 if (newText.isNullOrEmpty()) mResult.addAll(mrRecords)
                 // Case-sensitive substring match on code, name, address or book page. An empty
-                // query keeps only records with at least one of these fields non-null.
-                mResult = mrRecords.filter {
+                // query keeps every record.
+                else mResult = mrRecords.filter {
                     (it.waterUserCustomerCode?.contains(newText!!)
                         ?: false) || (it.waterUserCustomerName?.contains(
                         newText!!

@@ -31,6 +31,8 @@ class MrHorizontalScrollView(context: Context, attrs: AttributeSet?) : Horizonta
         // With three buttons or fewer everything fits, so swallow touches to disable scrolling
         if (btns.size <= 3) {
             this.setOnTouchListener { _, _ -> true }
+        } else {
+            this.setOnTouchListener(null)
         }
 
         btns.forEach {

@@ -62,7 +62,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
         // Unregistering when the setting is off also drops a listener left from an earlier
         // registration.
         if (MrSettingManager.SPShakeFlashLight) {
-            ShakeUtil.registerListener(this)
+            ShakeUtil.registerListener(applicationContext)
         } else {
             ShakeUtil.unregisterListener()
         }
@@ -200,7 +200,9 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
         }
 
         mBinding.cbOnlyNoRead.setOnCheckedChangeListener { _, isChecked ->
-            if (MrRecordDbManager.getTaskMrStatistics(mrViewModel.taskid).unReadCount == 0) {
+            // Only turning the filter on is refused when all are read; turning it off always shows
+            // all.
+            if (isChecked && MrRecordDbManager.getTaskMrStatistics(mrViewModel.taskid).unReadCount == 0) {
                 showToast("当前区本表位均为已抄")
                 mBinding.cbOnlyNoRead.isChecked = false
             } else {
@@ -333,6 +335,12 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
         }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shake listener registered in onCreate ends with the screen.
+        ShakeUtil.unregisterListener()
+    }
+
     private fun onBack() {
         if (mrViewModel.mReadingMode == 2) {
             MaterialDialog.Builder(this)
@@ -376,13 +384,13 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             702 -> {
 
                 // OCR result. The number is applied only when a photo path also came back. A
-                // missing number is entered as 0 and replaces the current input.
+                // missing number leaves the current input as it is.
                 val ocrNum = data?.getSerializableExtra("extra_ocr_reading_num") as Int?
                 val ocrPhotoPath = data?.getSerializableExtra("extra_ocr_file")
                 if (ocrPhotoPath != null) {
-                    mrViewModel.setInputNum(
+                    if (ocrNum != null) mrViewModel.setInputNum(
                         mBinding.mrPanel.currentStepName,
-                        ocrNum ?: 0,
+                        ocrNum,
                         isOver = true
                     )
                     mrViewModel.savePhoto(File(ocrPhotoPath as String))

@@ -277,9 +277,10 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
                 tvAllRead.text = getString(R.string.mr_all_read_num) + task.taskSiteNum
                 tvDontRead.text = getString(R.string.mr_dont_read_num) + task.unReadingSiteNum
                 val readingNum = task.readingSiteNum?:0
-                val shouldReadingSiteNum = task.shouldReadingSiteNum?:1
+                val shouldReadingSiteNum = task.shouldReadingSiteNum?.takeIf { it != 0 } ?: 1
                 // Double arithmetic avoids integer truncation. For example, 45 read of 60 gives
-                // 75.0 rather than 0. A null target falls back to 1, so a null count gives 0.
+                // 75.0 rather than 0. A null or zero target falls back to 1, so a null count
+                // gives 0.
                 apbTask.models[0].progress = (readingNum * 1.0 / shouldReadingSiteNum * 100).toFloat()
                 apbTask.animateProgress()
             } else {

@@ -31,7 +31,8 @@ class MrReadingPanel @JvmOverloads constructor(context: Context, attrs: Attribut
         // ClassCastException.
         state as SaveState
         super.onRestoreInstanceState(state.superState)
-        preStepName = state.preStepName
+        // toStep takes the previous step from currentStep, so the saved one is put there first.
+        currentStep = stepMap[state.preStepName]
         toStep(state.currentStepName, true)
     }
 
