@@ -84,6 +84,13 @@ class CameraRulesTest {
     }
 
     @Test
+    fun aFileThatIsNoImageKeepsItsBytes() {
+        val f = File(app.filesDir, "n.jpg").apply { writeText("not a picture") }
+        BitmapUtil.setWaterMark(f.path, "NO.42")
+        assertEquals("not a picture", f.readText())
+    }
+
+    @Test
     fun base64OfAFile() {
         val f = File(app.filesDir, "b.bin").apply { writeBytes("hello".toByteArray()) }
         assertEquals("aGVsbG8=\n", BitmapUtil.imgToBase64(f))

@@ -80,15 +80,20 @@ object BitmapUtil {
     }
 
     fun saveBitmapFile(bitmap: Bitmap?,path: String?) {
+        // No bitmap (the image did not decode): the file is left as it is, not emptied.
+        if (bitmap == null) return
         val file = File(path)//将要保存图片的路径
         try {
-            val bos = BufferedOutputStream(FileOutputStream(file))
-            // Always JPEG at quality 70, whatever the source format was.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
-            bos.flush()
-            bos.close()
+            // use closes the stream even when compress or flush throws.
+            BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                // Always JPEG at quality 70, whatever the source format was.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            // The caller must not take a half-written file for a saved one.
+            throw e
         }
     }
 

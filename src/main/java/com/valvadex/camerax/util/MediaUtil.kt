@@ -339,7 +339,7 @@ object MediaUtil {
             val tmpFile = File(compressImage.path + "_")
             return if (compressImage.renameTo(tmpFile)) tmpFile else compressImage
         } catch (e: java.lang.Exception) {
-            throw RuntimeException("压缩图片失败")
+            throw RuntimeException("压缩图片失败", e)
         }
     }
 

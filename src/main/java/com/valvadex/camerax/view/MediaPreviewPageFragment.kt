@@ -113,7 +113,7 @@ class MediaPreviewPageFragment : Fragment() {
                     requireView().findViewById<VideoView>(R.id.vv).start()
                 } else {
                     requireView().findViewById<ImageView>(R.id.ivPlay).visibility = View.VISIBLE
-                    mediaController.show(1)
+                    mediaController.show(0)
                 }
             }
 
