@@ -1,5 +1,6 @@
 // Stand-in for CameraX 1.0-era androidx.camera.lifecycle.ProcessCameraProvider: binds use cases to the virtual
-// camera device (VirtualCamera) of the selected lens for as long as the lifecycle owner lives.
+// camera device (VirtualCamera) of the selected lens for as long as the lifecycle owner lives. While the system
+// property "camerax.unavailable" is "true", binding throws as CameraX does when no camera can be had.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -31,6 +32,9 @@ public final class ProcessCameraProvider {
     }
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
+        if (Boolean.getBoolean("camerax.unavailable")) {
+            throw new IllegalArgumentException("No available camera can be found");
+        }
         unbindAll();
         VirtualCamera camera = new VirtualCamera(selector, useCases);
         bound = camera;

@@ -9,7 +9,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.valvadex.camerax.CameraTestSupport.app
+import com.valvadex.camerax.CameraTestSupport.await
 import com.valvadex.camerax.CameraTestSupport.grantAll
 import com.valvadex.camerax.CameraTestSupport.idle
 import com.valvadex.camerax.CameraTestSupport.launch
@@ -110,6 +112,33 @@ class CameraRulesTest {
         idle()
         assertEquals("文件路径不能为空", ShadowToast.getTextOfLatestToast())
         assertFalse(cam.isFinishing)
+    }
+
+    @Test
+    fun anUnavailableCameraLeavesTheScreenUsable() {
+        grantAll()
+        com.valvadex.camerax.util.CameraManager.mCamera = null // as in a fresh process
+        System.setProperty("camerax.unavailable", "true")
+        val cam = try {
+            launch<DxCameraXActivity> { MediaUtil.startTakePhoto(it, false, File(app.filesDir, "u").path, "") }
+        } finally {
+            System.clearProperty("camerax.unavailable")
+        }
+        cam.findViewById<View>(R.id.ivTake).performClick()
+        idle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("拍照失败"))
+        assertFalse(cam.isFinishing)
+    }
+
+    @Test
+    fun aFailedRecordingIsToldToTheUser() {
+        grantAll()
+        val cam = launch<DxCameraXActivity> { MediaUtil.startRecordVideo(it, false, File(app.filesDir, "v").path, 10) }
+        cam.findViewById<View>(R.id.ivVideoTake).performClick()
+        ProcessCameraProvider.getInstance(app).get().unbindAll() // the camera is taken away mid-recording
+        cam.findViewById<View>(R.id.ivFinish).performClick()
+        await { ShadowToast.shownToastCount() > 0 }
+        assertEquals("录制失败: Camera closed while recording", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valvadex.camerax
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,8 +12,10 @@ import com.valvadex.camerax.CameraTestSupport.await
 import com.valvadex.camerax.CameraTestSupport.grantAll
 import com.valvadex.camerax.CameraTestSupport.idle
 import com.valvadex.camerax.CameraTestSupport.launch
+import com.valvadex.camerax.data.ExtraInfo
 import com.valvadex.camerax.util.CameraManager
 import com.valvadex.camerax.util.MediaUtil
+import com.valvadex.camerax.util.START_CAMERA_REQUEST_CODE
 import com.valvadex.camerax.util.TYPE_IMAGE
 import com.valvadex.camerax.view.DxCameraXActivity
 import org.junit.Assert.assertEquals
@@ -126,6 +129,24 @@ class DxCameraXActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cam).resultCode)
         assertEquals(1234, data.getIntExtra("extra_ocr_reading_num", -1))
         assertTrue(File(data.getStringExtra("extra_ocr_file")!!).exists())
+    }
+
+    @Test
+    fun ocrAsTheSecondOfTwoModes() {
+        val extra = ExtraInfo().apply {
+            takeModel = true; ocrModel = true; selectModel = TYPE_IMAGE; filePath = File(dir, "po.jpeg").path; maxNum = 9999
+        }
+        val cam = launch<AnsweringOcrActivity> {
+            it.startActivityForResult(Intent(it, AnsweringOcrActivity::class.java).putExtra("extra_info", extra), START_CAMERA_REQUEST_CODE)
+        }
+        cam.findViewById<android.view.ViewGroup>(R.id.camera_scroller).getChildAt(1).performClick() // "OCR"
+        idle()
+        assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.includeOcr).visibility)
+        assertEquals(View.GONE, cam.findViewById<View>(R.id.includeVideo).visibility)
+        cam.findViewById<View>(R.id.ivOcrTake).performClick()
+        idle()
+        assertFalse(cam.isFinishing)
+        assertEquals(1234, shadowOf(cam).resultIntent.getIntExtra("extra_ocr_reading_num", -1))
     }
 
     @Test

@@ -39,7 +39,9 @@ object CameraManager {
     private var mCameraProvider: ProcessCameraProvider? = null
 
     fun startCamera(activity:AppCompatActivity,previewView:CameraXCustomPreviewView,focusView: FocusImageView,mIsFlash:Boolean,listener:OnFlingListener) {
-        // Focus results are delivered on this single-thread executor, not on the main thread.
+        // Focus results are delivered on this single-thread executor, not on the main thread. The
+        // previous start's executor is shut down, so a restart does not leave its thread behind.
+        mCameraExecutor?.shutdown()
         mCameraExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // The listener runs on the main executor after the provider future completes, so the get()
@@ -83,6 +85,8 @@ object CameraManager {
 
             } catch (exc: Exception) {
                 Log.e(DxCameraXActivity.TAG, "Use case binding failed", exc)
+                // Without a bound camera there is nothing for the touch listener to zoom or focus.
+                return@Runnable
             }
             initCameraListener(previewView,focusView,listener)
         }, ContextCompat.getMainExecutor(activity))
@@ -93,7 +97,7 @@ object CameraManager {
      * 手势缩放,点击对焦,双击缩放,滑动事件
      */
     private fun initCameraListener(previewView:CameraXCustomPreviewView,focusView: FocusImageView,listener:OnFlingListener) {
-        // Requires binding to have succeeded, since mCamera!! throws otherwise. The zoom state is
+        // Called only after binding succeeded, so mCamera is set. The zoom state is
         // read inside each callback so it always uses the latest value.
         val zoomState: LiveData<ZoomState> = mCamera!!.cameraInfo.zoomState
         previewView.setCustomTouchListener(object : CameraXCustomPreviewView.CustomTouchListener {

@@ -28,6 +28,9 @@ import com.valvadex.camerax.databinding.ActivityDxCameraXBinding
 import com.valvadex.camerax.util.CameraManager
 import com.valvadex.camerax.util.MediaUtil
 import com.valvadex.camerax.util.OnFlingListener
+import com.valvadex.camerax.util.TYPE_IMAGE
+import com.valvadex.camerax.util.TYPE_OCR
+import com.valvadex.camerax.util.TYPE_VIDEO
 import com.valvadex.camerax.widget.CameraXCustomPreviewView
 import com.valvadex.camerax.widget.FocusImageView
 import com.valvadex.camerax.widget.ModelSelectView
@@ -38,7 +41,6 @@ import com.valvadex.camerax.widget.ocr.OrcScanStatus
 
 import java.io.File
 import java.text.DecimalFormat
-import java.util.concurrent.Executors
 
 open class DxCameraXActivity : AppCompatActivity() {
     companion object {
@@ -57,6 +59,8 @@ open class DxCameraXActivity : AppCompatActivity() {
     private var mIsFlash = false
     private var mMaxNum = 0
     private var bvModelItems: ArrayList<String> = ArrayList()
+    // The mode type (TYPE_IMAGE, TYPE_VIDEO, TYPE_OCR) of each item in bvModelItems; the layout shows by type.
+    private var bvModelTypes: ArrayList<Int> = ArrayList()
     private var mFilePath: String = ""
     var mMaker: String = ""
     private var mVideoDuration: Int = 10
@@ -189,14 +193,18 @@ open class DxCameraXActivity : AppCompatActivity() {
 
     private fun initData() {
         bvModelItems.clear()
+        bvModelTypes.clear()
         if (mExtraInfo.takeModel) {
             bvModelItems.add("拍照")
+            bvModelTypes.add(TYPE_IMAGE)
         }
         if (mExtraInfo.videoModel) {
             bvModelItems.add("录制")
+            bvModelTypes.add(TYPE_VIDEO)
         }
         if (mExtraInfo.ocrModel) {
             bvModelItems.add("OCR")
+            bvModelTypes.add(TYPE_OCR)
         }
 
         mIsFlash = mExtraInfo.isFlash
@@ -205,8 +213,9 @@ open class DxCameraXActivity : AppCompatActivity() {
         mVideoDuration = mExtraInfo.videoDuration
         mMaxNum = mExtraInfo.maxNum
 
-        // A selectModel of -1 means no preset, so the first mode is used.
-        Util.selectedIndex = if (mExtraInfo.selectModel == -1) 0 else mExtraInfo.selectModel
+        // A selectModel of -1 means no preset, so the first mode is used. Otherwise it names a mode
+        // type, and the index is that mode's place among the enabled ones.
+        Util.selectedIndex = if (mExtraInfo.selectModel == -1) 0 else maxOf(0, bvModelTypes.indexOf(mExtraInfo.selectModel))
 
         setSelectModel(Util.selectedIndex)
 
@@ -220,10 +229,11 @@ open class DxCameraXActivity : AppCompatActivity() {
     }
 
     private fun setSelectModel(pos: Int) {
-        mBinding.takeModel = pos
-        // Index 2 is the OCR mode. Selecting it resets the scan view to its photo-taking state.
-        when (pos) {
-            2 -> {
+        // pos is an index into the enabled modes; the layout takes its mode type (photo when none).
+        mBinding.takeModel = bvModelTypes.getOrElse(pos) { TYPE_IMAGE }
+        // Selecting the OCR mode resets the scan view to its photo-taking state.
+        when (mBinding.takeModel) {
+            TYPE_OCR -> {
                 findViewById<OcrScanView>(R.id.viewScan).setStatus(OrcScanStatus.TAKE_PHOTO)
             }
         }
@@ -318,7 +328,7 @@ open class DxCameraXActivity : AppCompatActivity() {
                     Log.d(TAG, "拍照成功：${mCompressImageFile?.absolutePath}")
                     // In OCR mode the activity stays open after the photo is taken. The result is
                     // set later by showOcrFinish, and btnOk closes the activity.
-                    if (Util.selectedIndex == 2) {
+                    if (mBinding.takeModel == TYPE_OCR) {
                         runOnUiThread {
                             findViewById<OcrScanView>(R.id.viewScan).setOcrImage(mCompressImageFile!!)
                             findViewById<OcrScanView>(R.id.viewScan).setStatus(OrcScanStatus.SCANNING)
@@ -353,10 +363,10 @@ open class DxCameraXActivity : AppCompatActivity() {
         if (!videoFile.parentFile.exists()) {
             videoFile.parentFile.mkdirs()
         }
-        // The save callbacks run on a new single-thread executor, not the main thread, so the
-        // result and finish are posted with runOnUiThread.
+        // The save callbacks run on the main thread, where the error toast can show; no thread is
+        // made per recording.
         CameraManager.mVideoCapture?.startRecording(videoFile,
-            Executors.newSingleThreadExecutor(),
+            ContextCompat.getMainExecutor(this),
             object : VideoCapture.OnVideoSavedCallback {
                 override fun onVideoSaved(file: File) {
                     Log.d(TAG, "录制成功: ${file.absoluteFile}")
