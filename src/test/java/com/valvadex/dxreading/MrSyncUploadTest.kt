@@ -104,7 +104,7 @@ class MrSyncUploadTest {
         assertTrue(File(root, "2026.11/meterReading.db").exists())
         assertEquals(listOf(1001, 1002, 1003), MrRecordDbManager.getRecordList(101).map { it.id })
         assertEquals(listOf(1006, 1007), MrRecordDbManager.getRecordList(103).map { it.id })
-        val st = MrRecordDbManager.getTaskMrStatistics(102)
+        val st = MrRecordDbManager.getTaskMrStatistics(102)!!
         assertEquals(listOf(2, 1, 1, 0), listOf(st.totalCount, st.unReadCount, st.noReadCount, st.readCount))
         // a month database is opened once, whoever asks for it again
         val month = File(root, "2026.12/meterReading.db")

@@ -78,7 +78,7 @@ object MrRecordDbManager {
         getDataBase(task).mrRecordDao().updateRecordStatus(recordId, status)
     }
 
-    fun getTaskMrStatistics(taskId: Int): MrStatistics {
+    fun getTaskMrStatistics(taskId: Int): MrStatistics? {
         return getMrRecordDao(taskId).getTaskMrStatistics(taskId)
     }
 

@@ -98,6 +98,16 @@ class MeterReadingRulesTest : MrScreenTestBase() {
     }
 
     @Test
+    fun onlyUnreadOnATaskWithoutRecordsSaysAllAreRead() {
+        val a = open()
+        MrFileManager().moduleRoot.walk().filter { it.name == MR_DB_NAME }.forEach {
+            SQLiteDatabase.openDatabase(it.path, null, SQLiteDatabase.OPEN_READWRITE).use { db -> db.execSQL("DELETE FROM MrRecord") }
+        }
+        a.findViewById<View>(R.id.cbOnlyNoRead).performClick()
+        assertEquals("当前区本表位均为已抄", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun otherStatusAsksForReadingThenEstimate() {
         val a = open()
         press(a, R.id.fun_status)

@@ -43,8 +43,8 @@ interface MrRecordDao {
 
 
     /**
-     * A task with no records makes the grouped query return no row.
+     * A task with no records makes the grouped query return no row, and so null.
      */
     @Query("SELECT task_id,count(*) as total_count,sum(record_status>'4' and record_status<'8') as complete_count from tb_mr_record where task_id = :taskId group by task_id")
-    fun getTaskMrStatistics(taskId:Int):MrStatistics
+    fun getTaskMrStatistics(taskId:Int):MrStatistics?
 }

@@ -200,9 +200,9 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
         }
 
         mBinding.cbOnlyNoRead.setOnCheckedChangeListener { _, isChecked ->
-            // Only turning the filter on is refused when all are read; turning it off always shows
-            // all.
-            if (isChecked && MrRecordDbManager.getTaskMrStatistics(mrViewModel.taskid).unReadCount == 0) {
+            // Only turning the filter on is refused when all are read (or there are no records);
+            // turning it off always shows all.
+            if (isChecked && (MrRecordDbManager.getTaskMrStatistics(mrViewModel.taskid)?.unReadCount ?: 0) == 0) {
                 showToast("当前区本表位均为已抄")
                 mBinding.cbOnlyNoRead.isChecked = false
             } else {
