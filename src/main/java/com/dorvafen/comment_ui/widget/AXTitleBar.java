@@ -131,7 +131,8 @@ public class AXTitleBar extends RelativeLayout {
     /**
      * This binds to the views held in the static fields, that is, those of the last title bar
      * initialized. A null listener changes nothing. Fields still null because no bar has been
-     * initialized, or the last one has left its window, are skipped. Each call replaces earlier click listeners on those views.
+     * initialized, or the last one has left its window, are skipped. Each call replaces earlier
+     * click listeners on those views.
      */
     public static void setOnButtonClickListener(OnButtonClickListener onButtonClickListener) {
         if (onButtonClickListener != null) {
