@@ -18,7 +18,7 @@ import com.valvadex.dxcommon.view.DxApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** W13 check-list dialog (AxDialog) and W14 wheel sheet (AXListSheetDialog). */
+/** The check-list dialog (AxDialog) and the wheel sheet (AXListSheetDialog). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DxApplication::class)
 class CommonDialogsTest {

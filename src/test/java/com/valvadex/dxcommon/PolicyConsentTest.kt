@@ -31,7 +31,7 @@ class TestLoginFragment : BaseLoginFragment() {
     override fun getLatestLoginInfo(): LoginInfo = AppUserManager.loginInfo
 }
 
-/** A2: the consent dialog of the login screen, its policy link and the stored consent. */
+/** The consent dialog of the login screen, its policy link and the stored consent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DxApplication::class)
 class PolicyConsentTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.valvadex.dxcommon.view.DxApplication
 
-/** The user store behind A5's remembered login, and the preference delegate it rests on. */
+/** The user store behind the remembered login, and the preference delegate it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DxApplication::class)
 class UserStoreTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs A1-A11, each from the launcher or the screen's own start, through the app's own code. */
+/** The app's jobs, each from the launcher or the screen's own start, through the app's own code. */
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -66,7 +66,7 @@ class AppJobsTest {
         "extra":{"taskId":"101"}}"""
 
     @Test
-    fun a1_launcherSplashLeadsToLogin() {
+    fun launcherSplashLeadsToLogin() {
         assertTrue(app is com.valvadex.waterhub.view.Application)
         val splash = Screens.start(Screens.launcherIntent())
         assertTrue(splash is AppSplashActivity)
@@ -79,7 +79,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a2_consentOnFirstLoginStoresItAndAsksForPermissions() {
+    fun consentOnFirstLoginStoresItAndAsksForPermissions() {
         val login = Screens.start(Intent(app, AppLoginActivity::class.java))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -91,7 +91,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a3_a6_passwordLoginOpensHomeWithUserAvatarAndGrid() {
+    fun passwordLoginOpensHomeWithUserAvatarAndGrid() {
         val login = openLogin()
         val home = login(login, "zhangsan", "123456")
         assertTrue(home is AppHomeActivity)
@@ -107,7 +107,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a4_fingerprintLoginWithTheStoredAccount() {
+    fun fingerprintLoginWithTheStoredAccount() {
         AppUserManager.loginInfo = LoginInfo(null, "zhangsan", "123456", true, false)
         openLogin()
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
@@ -117,7 +117,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a4_turningFingerprintOnWithoutAnEnrolledFingerLeadsToSettings() {
+    fun turningFingerprintOnWithoutAnEnrolledFingerLeadsToSettings() {
         val manager = app.getSystemService(BiometricManager::class.java)
         Shadow.extract<ShadowBiometricManager>(manager).setAuthenticatorType(androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         val login = openLogin()
@@ -131,7 +131,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a5_rememberedLoginIsPrefilled() {
+    fun rememberedLoginIsPrefilled() {
         val first = openLogin()
         first.findViewById<CheckBox>(R.id.cbRememberPassword).isChecked = true
         first.findViewById<CheckBox>(R.id.cbUseFinger).isChecked = true
@@ -146,14 +146,14 @@ class AppJobsTest {
     }
 
     @Test
-    fun a7_homeTileOpensMeterReading() {
+    fun homeTileOpensMeterReading() {
         val home = Screens.start(Intent(app, AppHomeActivity::class.java))
         home.findViewById<RecyclerView>(R.id.rvFunction).getChildAt(0).performClick()
         assertEquals(MrHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun a8_a9_todoAndNoticeToastMoreOpensThroughTheGraph() {
+    fun todoAndNoticeToastMoreOpensThroughTheGraph() {
         val home = Screens.start(Intent(app, AppHomeActivity::class.java))
         home.findViewById<android.view.View>(R.id.ll_todo).performClick()
         assertEquals("功能待开发", ShadowToast.getTextOfLatestToast())
@@ -168,7 +168,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a10_tappedPushWithGoActivityStartsTheNamedActivity() {
+    fun tappedPushWithGoActivityStartsTheNamedActivity() {
         idle()
         PushAgent.getInstance(app).onMessageArrived(pushJson("go_activity", MrHomeActivity::class.java.name))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -180,7 +180,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a10_vendorChannelPushReachesItsTargetAfterLogin() {
+    fun vendorChannelPushReachesItsTargetAfterLogin() {
         val body = pushJson("go_activity", MrHomeActivity::class.java.name)
         Robolectric.buildActivity(BaseUmengMessageActivity::class.java, Intent().putExtra("body", body)).setup()
         assertTrue(Screens.follow() is AppSplashActivity)
@@ -194,7 +194,7 @@ class AppJobsTest {
     }
 
     @Test
-    fun a11_uncaughtExceptionOpensCrashScreenRestartAndClose() {
+    fun uncaughtExceptionOpensCrashScreenRestartAndClose() {
         Thread { throw IllegalStateException("meter broke") }.apply { start(); join() }
         val crash = Screens.follow()
         assertTrue(crash is AppCrashHandlerActivity)
