@@ -3,6 +3,7 @@ package com.valvadex.waterhub.repository
 import com.valvadex.android.dxframeworkkt.data.source.IDxSource
 import com.valvadex.dxcommon.data.LoginInfo
 import com.valvadex.dxcommon.manager.AppUserManager
+import com.valvadex.dxcommon.manager.RESULT_SUCC
 import com.valvadex.dxcommon.source.DxApiException
 import com.valvadex.dxcommon.source.DxSimpleSource
 import com.valvadex.waterhub.data.LoginResult
@@ -27,7 +28,7 @@ class AppRepository : IAppRepository
                 AppUserManager.userName = param.userName
                 AppUserManager.loginInfo = param
                 Thread.sleep(1500)
-                return LoginResult(0, null)
+                return LoginResult(RESULT_SUCC, null)
             }
 
         }

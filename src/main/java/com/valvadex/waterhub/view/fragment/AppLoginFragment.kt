@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.elvishew.xlog.XLog
 import com.valvadex.android.dxframeworkkt.util.showLoadingForSource
 import com.valvadex.dxcommon.data.LoginInfo
+import com.valvadex.dxcommon.manager.RESULT_CHOOSE_DUTY
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.waterhub.R
 import com.valvadex.waterhub.view.activity.AppHomeActivity
@@ -50,7 +51,7 @@ class AppLoginFragment : Hilt_AppLoginFragment() {
                 it?.let {
                     // result 1 means duty records exist, and loginSuccess is not called, so the
                     // user stays on this screen.
-                    if (it.result == 1) {
+                    if (it.result == RESULT_CHOOSE_DUTY) {
                         //有值班记录
                         val dutyList = it.dutyList
                     } else {
