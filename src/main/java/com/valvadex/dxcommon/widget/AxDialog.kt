@@ -29,8 +29,8 @@ class AxDialog(activity: Activity) {
         // Single-choice mode: only the clicked item stays checked
         mMultiCheckAdapter.setAdapterItemClickListener(object : AdapterItemClickListener{
             override fun checkListener(item: DialogItem) {
-                for(index in mDialogItems){
-                    index.isCheck = false;
+                for(dialogItem in mDialogItems){
+                    dialogItem.isCheck = false;
                 }
                 // indexOf uses data-class equality on itemName and itemValue only, so duplicate
                 // items always resolve to the first one.
