@@ -40,9 +40,7 @@ object TimeUtil {
 
     @Throws(Exception::class)
     fun parse(timeStr: String, pattern: String): Long {
-        val formatter = DateTimeFormat.forPattern(pattern)
-        val time = formatter.parseDateTime(timeStr)
-        return time.millis
+        return DateTimeFormat.forPattern(pattern).parseDateTime(timeStr).millis
     }
 
     fun parse(timeStr: String, pattern: String, defaultValue: Long): Long {
@@ -50,8 +48,7 @@ object TimeUtil {
         // failure returns defaultValue.
         val formatter = DateTimeFormat.forPattern(pattern)
         return try {
-            val time = formatter.parseDateTime(timeStr)
-            time.millis
+            formatter.parseDateTime(timeStr).millis
         } catch (e: Exception) {
             defaultValue
         }

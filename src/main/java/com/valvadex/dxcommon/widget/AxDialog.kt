@@ -34,8 +34,7 @@ class AxDialog(activity: Activity) {
                 }
                 // indexOf uses data-class equality on itemName and itemValue only, so duplicate
                 // items always resolve to the first one.
-                val pos = mDialogItems.indexOf(item)
-                mDialogItems[pos].isCheck = true;
+                mDialogItems[mDialogItems.indexOf(item)].isCheck = true;
                 // Rebinding overwrites the toggled checkbox with item.isCheck. Clicking the
                 // checked item in single mode keeps it checked.
                 mMultiCheckAdapter.setList(mDialogItems)
@@ -43,10 +42,9 @@ class AxDialog(activity: Activity) {
         })
         mBinding.confirmButton.setOnClickListener {
             // With nothing checked, the listener still runs with an empty list.
-            val collection = mDialogItems.filter {
+            mListener?.confirmListener(mDialogItems.filter {
                 it.isCheck
-            }
-            mListener?.confirmListener(collection)
+            })
             mDialog.dismiss()
         }
         mBinding.cancelButton.setOnClickListener {

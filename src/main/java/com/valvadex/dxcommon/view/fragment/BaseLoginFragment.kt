@@ -143,9 +143,8 @@ abstract class BaseLoginFragment : Fragment() {
             isChecked = mLatestLoginInfo.fingerPrintAuth
             setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) return@setOnCheckedChangeListener
-                val canAuthenticate =
-                    BiometricManager.from(requireContext()).canAuthenticate()
-                if (canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
+                if (BiometricManager.from(requireContext()).canAuthenticate()
+                    == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED) {
                     showEnrolledFingerPrintDialog()
                     mBinding.cbUseFinger.isChecked = false
                 }
