@@ -42,9 +42,8 @@ class AppLoginFragment : Hilt_AppLoginFragment() {
         //是否为测试版本
         mBinding.ivTestLogo.visibility = if (mLoginViewModel.checkIsTest()) View.VISIBLE else View.GONE
         //消息推送捕获
-        val msg = activity?.intent?.getSerializableExtra("body")
         // The push payload is only logged here; loginSuccess hands it on to home, which acts on it.
-        XLog.d(msg.toString())
+        XLog.d(activity?.intent?.getSerializableExtra("body").toString())
         showLoadingForSource(
             mLoginViewModel.mLoginSource,
             {
