@@ -29,13 +29,12 @@ class AxDialog(activity: Activity) {
         // Single-choice mode: only the clicked item stays checked
         mMultiCheckAdapter.setAdapterItemClickListener(object : AdapterItemClickListener{
             override fun checkListener(item: DialogItem) {
-                for(index in mDialogItems){
-                    index.isCheck = false;
+                for(dialogItem in mDialogItems){
+                    dialogItem.isCheck = false;
                 }
                 // indexOf uses data-class equality on itemName and itemValue only, so duplicate
                 // items always resolve to the first one.
-                val pos = mDialogItems.indexOf(item)
-                mDialogItems[pos].isCheck = true;
+                mDialogItems[mDialogItems.indexOf(item)].isCheck = true;
                 // Rebinding overwrites the toggled checkbox with item.isCheck. Clicking the
                 // checked item in single mode keeps it checked.
                 mMultiCheckAdapter.setList(mDialogItems)
@@ -43,10 +42,9 @@ class AxDialog(activity: Activity) {
         })
         mBinding.confirmButton.setOnClickListener {
             // With nothing checked, the listener still runs with an empty list.
-            val collection = mDialogItems.filter {
+            mListener?.confirmListener(mDialogItems.filter {
                 it.isCheck
-            }
-            mListener?.confirmListener(collection)
+            })
             mDialog.dismiss()
         }
         mBinding.cancelButton.setOnClickListener {

@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.elvishew.xlog.XLog
 import com.valvadex.android.dxframeworkkt.util.showLoadingForSource
 import com.valvadex.dxcommon.data.LoginInfo
+import com.valvadex.dxcommon.manager.RESULT_CHOOSE_DUTY
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.waterhub.R
 import com.valvadex.waterhub.view.activity.AppHomeActivity
@@ -41,16 +42,15 @@ class AppLoginFragment : Hilt_AppLoginFragment() {
         //是否为测试版本
         mBinding.ivTestLogo.visibility = if (mLoginViewModel.checkIsTest()) View.VISIBLE else View.GONE
         //消息推送捕获
-        val msg = activity?.intent?.getSerializableExtra("body")
         // The push payload is only logged here; loginSuccess hands it on to home, which acts on it.
-        XLog.d(msg.toString())
+        XLog.d(activity?.intent?.getSerializableExtra("body").toString())
         showLoadingForSource(
             mLoginViewModel.mLoginSource,
             {
                 it?.let {
                     // result 1 means duty records exist, and loginSuccess is not called, so the
                     // user stays on this screen.
-                    if (it.result == 1) {
+                    if (it.result == RESULT_CHOOSE_DUTY) {
                         //有值班记录
                         val dutyList = it.dutyList
                     } else {
