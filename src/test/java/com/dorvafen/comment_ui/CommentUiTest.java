@@ -90,7 +90,7 @@ public class CommentUiTest {
         item.findViewById(R.id.asb_ll_checkbox_container).performClick();
     }
 
-    // W1: single choice clears the other rows; a preselected row unchecks on the first tap.
+    // Single choice clears the other rows; a preselected row unchecks on the first tap.
     @Test
     public void listDialogChecksRows() {
         ArrayList<Map<String, String>> items = rows("甲", "甲", "乙", "丙");
@@ -110,7 +110,7 @@ public class CommentUiTest {
         assertFalse(mul.isShowing());
     }
 
-    // W2: with no row marked the first item is selected; a tap on a wheel row selects that row, not the one below it.
+    // With no row marked the first item is selected; a tap on a wheel row selects that row, not the one below it.
     @Test
     public void sheetWheelTapSelectsTappedRow() {
         AXListSheetDialog dialog = new AXListSheetDialog(activity, rows("", "一", "二", "三", "四"));
@@ -140,7 +140,7 @@ public class CommentUiTest {
         assertEquals(Arrays.asList(0, 2), selected);
     }
 
-    // W2: the select listener leaves the cancel listener in place.
+    // The select listener leaves the cancel listener in place.
     @Test
     public void sheetSelectListenerKeepsCancel() {
         final List<String> calls = new ArrayList<>();
@@ -151,7 +151,7 @@ public class CommentUiTest {
         assertEquals(Arrays.asList("cancel"), calls);
     }
 
-    // W4: after a drag the wheel snaps to the nearest row (past half a row rounds up).
+    // After a drag the wheel snaps to the nearest row (past half a row rounds up).
     @Test
     public void wheelSnapsToNearestRow() {
         AXListSheetDialog dialog = new AXListSheetDialog(activity, rows("", "一"));
@@ -168,7 +168,7 @@ public class CommentUiTest {
         assertEquals(1, (int) dialog.getItemChecked());
     }
 
-    // W3: the picked date; settling the month or the year, by scroll or tap, rebuilds the days for that month.
+    // The picked date; settling the month or the year, by scroll or tap, rebuilds the days for that month.
     @Test
     public void datePickerLinksMonthAndDays() {
         AXPickDateDialog dialog = new AXPickDateDialog(activity)
@@ -205,7 +205,7 @@ public class CommentUiTest {
         assertEquals(0, AXPickDateDialog.getMonthOfDay(2023, 13));
     }
 
-    // W5: attributes fill the bar; the static listener reaches its buttons.
+    // Attributes fill the bar; the static listener reaches its buttons.
     @Test
     public void titleBarButtons() {
         AXTitleBar bar = new AXTitleBar(activity, Robolectric.buildAttributeSet()
@@ -225,7 +225,7 @@ public class CommentUiTest {
         assertEquals("巡检", ((TextView) styled.findViewById(R.id.xyTvCommonTitle)).getText().toString());
     }
 
-    // W6: without an arrow the description sits at the right edge; click_background names a drawable.
+    // Without an arrow the description sits at the right edge; click_background names a drawable.
     @Test
     public void listItemRow() {
         AXListItem item = new AXListItem(activity, Robolectric.buildAttributeSet()
@@ -241,7 +241,7 @@ public class CommentUiTest {
         assertTrue(item.findViewById(R.id.ll_item_view_root).getBackground() instanceof GradientDrawable);
     }
 
-    // W7: a tap flips the row from the state setChecked gave it.
+    // A tap flips the row from the state setChecked gave it.
     @Test
     public void checkboxRowToggles() {
         AXCheckboxItemView view = new AXCheckboxItemView(activity);
@@ -254,7 +254,7 @@ public class CommentUiTest {
         assertTrue(((CheckBox) view.findViewById(R.id.asb_cb_item)).isChecked());
     }
 
-    // W8: a tap on the row flips the switch and reports it; the row is 23pt high without subtitle.
+    // A tap on the row flips the switch and reports it; the row is 23pt high without subtitle.
     @Test
     public void toggleRowFlipsSwitch() {
         AXToggleItemView view = new AXToggleItemView(activity);
@@ -267,7 +267,7 @@ public class CommentUiTest {
         assertEquals(com.dorvafen.comment_ui.utils.Utils.pt2Px(23, activity), root.getLayoutParams().height);
     }
 
-    // W9: the field trims its text; ax_input_can_edit=false disables it.
+    // The field trims its text; ax_input_can_edit=false disables it.
     @Test
     public void inputField() {
         AXInputEditText input = new AXInputEditText(activity);
@@ -278,7 +278,7 @@ public class CommentUiTest {
         assertFalse(locked.findViewById(R.id.ax_input_edit2).isEnabled());
     }
 
-    // W10: label and hint come from the attributes; the bottom line is off by default.
+    // Label and hint come from the attributes; the bottom line is off by default.
     @Test
     public void verificationCodeField() {
         AXVerificationCodeEditText view = new AXVerificationCodeEditText(activity, Robolectric.buildAttributeSet()
@@ -289,7 +289,7 @@ public class CommentUiTest {
         assertEquals(View.GONE, view.findViewById(R.id.ax_verify_code_bottom_line).getVisibility());
     }
 
-    // W11: badges cap at 99+, 0 hides and a later count shows again; a hidden slot stays hidden after a swap.
+    // Badges cap at 99+, 0 hides and a later count shows again; a hidden slot stays hidden after a swap.
     @Test
     public void menuGrid() {
         ArrayList<AXBigMenuIcon.Menuicon> menus = new ArrayList<>();
@@ -313,7 +313,7 @@ public class CommentUiTest {
         assertEquals(View.VISIBLE, icon.findViewById(R.id.tv_badge).getVisibility());
     }
 
-    // W12: press shrinks the view to 0.9, release brings it back to 1; the comment button shows its label.
+    // Press shrinks the view to 0.9, release brings it back to 1; the comment button shows its label.
     @Test
     public void animatedPress() {
         AnimClickTextView view = new AnimClickTextView(activity);
