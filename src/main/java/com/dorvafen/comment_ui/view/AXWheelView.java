@@ -284,8 +284,8 @@ public class AXWheelView extends ScrollView {
                 int distance = position - i;
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16 - Math.abs(distance) * 2);
                 itemView.setHeight(itemHeight);
-                int red = 150 - Math.abs(distance) * 40;
-                itemView.setTextColor(Color.argb(red, 0, 0, 0));
+                int alpha = 150 - Math.abs(distance) * 40;
+                itemView.setTextColor(Color.argb(alpha, 0, 0, 0));
             }
         }
     }
