@@ -110,11 +110,9 @@ public class AXCheckboxItemView extends RelativeLayout implements View.OnClickLi
     public void setCheckType(Boolean isMulcheck) {
         this.isMulcheck = isMulcheck;
         if (isMulcheck) {
-            Drawable mulcbitemselector = mContext.getDrawable(R.drawable.comment_ui_mulcb_item_selector);
-            mCheckbox.setBackground(mulcbitemselector);
+            mCheckbox.setBackground(mContext.getDrawable(R.drawable.comment_ui_mulcb_item_selector));
         } else {
-            Drawable mulcbitemselector = mContext.getDrawable(R.drawable.comment_ui_cb_item_selector);
-            mCheckbox.setBackground(mulcbitemselector);
+            mCheckbox.setBackground(mContext.getDrawable(R.drawable.comment_ui_cb_item_selector));
         }
     }
 
