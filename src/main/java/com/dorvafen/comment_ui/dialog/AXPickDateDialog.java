@@ -53,7 +53,7 @@ public class AXPickDateDialog extends BottomSheetDialog {
                 // When a listener is set, the sheet stays open and the listener has to dismiss it.
                 if (mConfirmClickListener != null) {
                     mConfirmClickListener.onClick(AXPickDateDialog.this);
-                    Log.i("AXListSheetDialog",(wheelView_year.getSeletedItem()).toString());
+                    Log.i("AXListSheetDialog",wheelView_year.getSeletedItem());
                 } else {
                     AXPickDateDialog.this.dismiss();
                 }
