@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.http.GET
 
-/** F6: the Retrofit holder builds the API of its type argument, with the header interceptor and client hook. */
+/** The Retrofit holder builds the API of its type argument, with the header interceptor and client hook. */
 @RunWith(RobolectricTestRunner::class)
 class DxApiManagerTest {
     interface PingApi {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** F3 loading dialog tied to a source, F4 four-state loading layout with retry. */
+/** The loading dialog tied to a source, and the four-state loading layout with retry. */
 @RunWith(RobolectricTestRunner::class)
 class DxLoadingViewsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** F2: paged source (next page while a page comes back full) and the paging layout. */
+/** Paged source (next page while a page comes back full) and the paging layout. */
 @RunWith(RobolectricTestRunner::class)
 class DxPagingTest {
 

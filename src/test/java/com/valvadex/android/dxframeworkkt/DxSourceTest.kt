@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F1: request -> Loading -> Success / Error on resultLiveData. */
+/** A request -> Loading -> Success / Error on resultLiveData. */
 @RunWith(RobolectricTestRunner::class)
 class DxSourceTest {
 

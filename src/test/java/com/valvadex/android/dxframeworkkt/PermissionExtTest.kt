@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F5: requestRxPermission folds each answer into one callback; the settings dialog opens app details. */
+/** requestRxPermission folds each answer into one callback; the settings dialog opens app details. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionExtTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

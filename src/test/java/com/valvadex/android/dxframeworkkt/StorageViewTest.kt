@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** F7: storage tree and view helpers. */
+/** The storage tree and view helpers. */
 @RunWith(RobolectricTestRunner::class)
 class StorageViewTest {
 

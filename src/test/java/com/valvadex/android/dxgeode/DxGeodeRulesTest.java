@@ -8,7 +8,7 @@ import com.valvadex.android.dxgeode.util.DxGeodeUtil;
 
 import org.junit.Test;
 
-/** G6: coordinate parsing ("lon,lat") and formatting. */
+/** Coordinate parsing ("lon,lat") and formatting. */
 public class DxGeodeRulesTest {
 
     @Test

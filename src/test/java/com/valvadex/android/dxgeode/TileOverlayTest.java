@@ -22,7 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
 
-/** G5: each tile is the export image of its Web Mercator box, fetched from the export URL given. */
+/** Each tile is the export image of its Web Mercator box, fetched from the export URL given. */
 @RunWith(RobolectricTestRunner.class)
 public class TileOverlayTest {
 

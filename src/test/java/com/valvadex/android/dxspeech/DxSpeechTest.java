@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DxSpeechTest {
 
-    /** S1: a long press records, the popup follows the volume, the recognised words reach the field as digits. */
+    /** A long press records, the popup follows the volume, the recognised words reach the field as digits. */
     @Test
     public void speechBecomesANumber() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -74,7 +74,7 @@ public class DxSpeechTest {
         assertFalse(popup.isShowing());
     }
 
-    /** S2: a keypad digit is spoken from its local clip. */
+    /** A keypad digit is spoken from its local clip. */
     @Test
     public void digitIsSpoken() throws Exception {
         java.lang.reflect.Field instance = DxOffLineSpeakManager.class.getDeclaredField("mInstant"); // a singleton: a new one per test

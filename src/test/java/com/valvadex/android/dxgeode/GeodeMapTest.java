@@ -61,9 +61,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** The map jobs G1-G4 through the app's own classes on the AMap stand-in. */
+/** The map features through the app's own classes on the AMap stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class GeodeJobsTest {
+public class GeodeMapTest {
     private Application app;
     private ShadowLocationManager locations;
 
@@ -109,7 +109,7 @@ public class GeodeJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** G1: walking opens the navigation screen, which plans from here to the point and starts; driving opens the route page. */
+    /** Walking opens the navigation screen, which plans from here to the point and starts; driving opens the route page. */
     @Test
     public void navigateToAPoint() throws Exception {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(30.50, 114.20));
@@ -149,7 +149,7 @@ public class GeodeJobsTest {
         assertTrue(DxNaviManager.checkGps(host));
     }
 
-    /** G2: a map tap places the marker with its address, confirm hands point and address back to the caller. */
+    /** A map tap places the marker with its address, confirm hands point and address back to the caller. */
     @Test
     public void pickALocationByTapping() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -179,7 +179,7 @@ public class GeodeJobsTest {
         assertEquals("武汉市江汉区解放大道1号", got.get(2));
     }
 
-    /** G2: the screen closed while the address of a tapped point is looked up. */
+    /** The screen closed while the address of a tapped point is looked up. */
     @Test
     public void addressArrivesAfterTheScreenIsClosed() throws Exception {
         org.robolectric.android.controller.ActivityController<SelectLocationActivity> controller =
@@ -192,7 +192,7 @@ public class GeodeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** G2: my location, search suggestions, and remove then confirm asks before leaving. */
+    /** My location, search suggestions, and remove then confirm asks before leaving. */
     @Test
     public void pickALocationBySearchOrMyLocation() throws Exception {
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(30.50, 114.20));
@@ -221,7 +221,7 @@ public class GeodeJobsTest {
         assertFalse(picker.isFinishing());
     }
 
-    /** G3: markers with their colours, a 0 coordinate skipped, camera on them; the info window leads to navigation. */
+    /** Markers with their colours, a 0 coordinate skipped, camera on them; the info window leads to navigation. */
     @Test
     public void markerMap() {
         DxMarkBean valve = new DxMarkBean(30.58, 114.27);
@@ -251,7 +251,7 @@ public class GeodeJobsTest {
         assertEquals("选择出行方式", dialog.getTitleView().getText().toString());
     }
 
-    /** G4: a fix of the host's location comes with its address, then the one-shot manager lets go. */
+    /** A fix of the host's location comes with its address, then the one-shot manager lets go. */
     @Test
     public void locationManagerReportsAFix() throws Exception {
         final List<AMapLocation> fixes = new ArrayList<>();
@@ -276,7 +276,7 @@ public class GeodeJobsTest {
         DxLocationManager.getInstant(app).destroy();
     }
 
-    /** G4: a fix while no listener is set is dropped, and the one-shot manager still lets go. */
+    /** A fix while no listener is set is dropped, and the one-shot manager still lets go. */
     @Test
     public void locationManagerWithoutAListener() throws Exception {
         DxLocationManager first = DxLocationManager.getInstant(app);
@@ -286,7 +286,7 @@ public class GeodeJobsTest {
         DxLocationManager.getInstant(app).destroy();
     }
 
-    /** G4: a location error (no provider on) reaches onFailure. */
+    /** A location error (no provider on) reaches onFailure. */
     @Test
     public void locationManagerReportsAnError() throws Exception {
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
