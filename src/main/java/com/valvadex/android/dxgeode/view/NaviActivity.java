@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.UiSettings;
-import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewOptions;
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
 import com.amap.api.navi.model.NaviLatLng;
@@ -55,13 +54,13 @@ public class NaviActivity extends BaseNaviActivity {
 
     private void initView(Bundle savedInstanceState) {
 
-        mAMapNaviView = (AMapNaviView) findViewById(R.id.navi_view);
+        mAMapNaviView = findViewById(R.id.navi_view);
 
-        viewBg = (View)findViewById(R.id.view_bg);
-        ivMore = (ImageView)findViewById(R.id.iv_more);
-        ivDrive = (ImageView)findViewById(R.id.iv_drive);
-        ivWalk = (ImageView)findViewById(R.id.iv_walk);
-        ivRide = (ImageView)findViewById(R.id.iv_ride);
+        viewBg = findViewById(R.id.view_bg);
+        ivMore = findViewById(R.id.iv_more);
+        ivDrive = findViewById(R.id.iv_drive);
+        ivWalk = findViewById(R.id.iv_walk);
+        ivRide = findViewById(R.id.iv_ride);
 
         // The navi view gets the saved state so its map can restore its own lifecycle state.
         mAMapNaviView.onCreate(savedInstanceState);

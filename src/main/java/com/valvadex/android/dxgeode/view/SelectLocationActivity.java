@@ -151,7 +151,7 @@ public class SelectLocationActivity extends BaseMapActivity {
     }
 
     protected void initView(Bundle savedInstanceState) {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mLoadingDialog = new DxGeoLoadingDialog(this);
@@ -253,7 +253,7 @@ public class SelectLocationActivity extends BaseMapActivity {
         mSearchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Tip tip = (Tip) mSearchAdapter.getItem(position);
+                Tip tip = mSearchAdapter.getItem(position);
                 if (tip != null && tip.getPoint() != null) {
                     mRvSearch.setVisibility(View.GONE);
                     hideSoftKeyboard(mEtSearch);

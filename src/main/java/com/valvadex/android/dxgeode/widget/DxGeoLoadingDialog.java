@@ -22,7 +22,7 @@ public class DxGeoLoadingDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dxgeo_dialog_loading,null);
-        mHintView = (TextView) view.findViewById(R.id.tv_hint);
+        mHintView = view.findViewById(R.id.tv_hint);
         setContentView(view);
         setCanceledOnTouchOutside(false);
         // Back key and outside touches cannot close the dialog; only dismiss() does.
