@@ -19,7 +19,7 @@ fun <T : ViewDataBinding> T.executeAfter(block: (T.() -> Unit)) {
  * @param duration 防抖动的间隔，默认1000ms，即1s点击间隔内不能连续点击
  * @param listener 中的返回值是view
  */
-fun View.setNoDoubleClickListener(duration: Long = 1000, listener: (view: View) -> Unit) {
+fun View.setNoDoubleClickListener(duration: Long = NoDoubleClickListener.MIN_CLICK_DELAY_TIME, listener: (view: View) -> Unit) {
     setOnClickListener(object : NoDoubleClickListener(duration) {
         override fun onNoDoubleClick(v: View?) {
             // A click with a null view throws here.

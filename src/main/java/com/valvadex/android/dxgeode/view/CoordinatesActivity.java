@@ -10,6 +10,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.valvadex.android.dxgeode.R;
 import com.valvadex.android.dxgeode.base.BaseMapActivity;
 import com.valvadex.android.dxgeode.manager.DxNaviManager;
@@ -55,15 +56,15 @@ public class CoordinatesActivity extends BaseMapActivity {
     @Override
     public void onMapLoadFinish() {
         if (mDxCoorDinateParam == null) {
-            showMyLocation(1);
+            showMyLocation(MyLocationStyle.LOCATION_TYPE_LOCATE);
             return;
         }
 
         if (mDxCoorDinateParam.isShowMyLocationEnable()) {
             if (mDxCoorDinateParam.getDxMarkBeanList() == null || mDxCoorDinateParam.getDxMarkBeanList().size() == 0) {
-                showMyLocation(1);
+                showMyLocation(MyLocationStyle.LOCATION_TYPE_LOCATE);
             } else {
-                showMyLocation(6);
+                showMyLocation(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
             }
         }
 

@@ -29,6 +29,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -108,7 +109,7 @@ public class SelectLocationActivity extends BaseMapActivity {
 
     @Override
     public void onMapLoadFinish() {
-        showMyLocation(6);
+        showMyLocation(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         mAMap.moveCamera(CameraUpdateFactory.zoomTo(16));
 
         mAMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
