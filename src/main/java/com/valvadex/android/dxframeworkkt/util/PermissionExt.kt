@@ -61,17 +61,17 @@ private fun requestRxPermission(
     // requestEach emits one result per permission; collect folds them into one DxPermissionResult,
     // so exactly one callback fires after every answer arrives.
     rxPermission.requestEach(*permissions).collect({ DxPermissionResult() },
-        { t1, t2 ->
-            Log.d("PermissionExt", t2.toString())
-            if (!t2.granted) {
-                t1.allGranted = false
-                t1.deniedList.add(t2)
+        { result, permission ->
+            Log.d("PermissionExt", permission.toString())
+            if (!permission.granted) {
+                result.allGranted = false
+                result.deniedList.add(permission)
                 // A denial with no rationale to show is treated as "do not ask again"; such a
                 // permission ends up in both lists.
-                if (!t2.shouldShowRequestPermissionRationale) {
-                    t1.doNotAskAgain = true
-                    t1.doNotAskAgainList.add(
-                        t2
+                if (!permission.shouldShowRequestPermissionRationale) {
+                    result.doNotAskAgain = true
+                    result.doNotAskAgainList.add(
+                        permission
                     )
                 }
             }

@@ -109,16 +109,16 @@ abstract class DxAbsPagingSource<RequestType, ResponseType, ItemType>(
                     data + pageData
                 }
             }
-            val nr = getNextRequest(pageRequest, response, pageData)
+            val next = getNextRequest(pageRequest, response, pageData)
             emit(
                 DxPagingResult.Success(
-                    data, pageRequest.loadType, nr != null
+                    data, pageRequest.loadType, next != null
                 )
             )
             // Set only after a successful emit; on error it keeps its old value, so the next
             // LOAD_MORE retries the same page. A request superseded by a newer one sets nothing.
             if (requestLiveData.value === pageRequest) {
-                nextRequest = nr
+                nextRequest = next
             }
         }.onStart {
             Log.d(TAG, "load-$pageRequest")

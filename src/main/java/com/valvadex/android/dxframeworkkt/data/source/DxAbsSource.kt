@@ -51,7 +51,7 @@ abstract class DxAbsSource<R :Any, T>(
         } ?: run {
             initResultLiveData(params)
             dataLiveData.addSource(resultLiveData) { newResult: DxResult<T> ->
-                val tmpData: T? = when(newResult){
+                val newData: T? = when(newResult){
                     is DxResult.Loading -> {
                         newResult.data
                     }
@@ -61,8 +61,8 @@ abstract class DxAbsSource<R :Any, T>(
                     else -> return@addSource
                 }
                 // Error results return early above, so the last shown data survives a failure.
-                if (dataLiveData.value != tmpData){
-                    dataLiveData.setValue(tmpData)
+                if (dataLiveData.value != newData){
+                    dataLiveData.setValue(newData)
                 }
             }
 
