@@ -86,8 +86,7 @@ public class ArcGisTileOverlayProvider implements TileProvider {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();//实例化字节数组输出流
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);//压缩位图
             byte[] buffer = outputStream.toByteArray();
-            Tile tile = new Tile(mTileSize, mTileSize, buffer);
-            return tile;
+            return new Tile(mTileSize, mTileSize, buffer);
         } catch (Exception ex) {
             return null;
         }
@@ -154,7 +153,6 @@ public class ArcGisTileOverlayProvider implements TileProvider {
     }
 
     public String getImageUrl(String tileImageUrl,String bbox, int tileSize, String layers, String layerDefs) throws UnsupportedEncodingException {
-        String url = tileImageUrl + String.format(query,bbox,tileSize,layers,layerDefs);
-        return  url;
+        return tileImageUrl + String.format(query,bbox,tileSize,layers,layerDefs);
     }
 }

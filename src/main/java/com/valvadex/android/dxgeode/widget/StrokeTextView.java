@@ -100,10 +100,9 @@ public class StrokeTextView extends AppCompatTextView {
         strokePaint.setAlpha(paint.getAlpha());
         strokePaint.setStrokeWidth(mStrokeWidth);
 
-        String tv = getText().toString();
         // The x offset is where the fill's first line starts, after padding and per gravity. The
         // baseline matches the fill.
-        canvas.drawText(tv, getCompoundPaddingLeft() + getLayout().getLineLeft(0), this.getBaseline(), strokePaint);
+        canvas.drawText(getText().toString(), getCompoundPaddingLeft() + getLayout().getLineLeft(0), this.getBaseline(), strokePaint);
         // The fill is drawn after the outline so it covers the inner half of the stroke.
         super.onDraw(canvas);
     }
