@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The camera jobs, each through DxCameraXActivity as MediaUtil starts it. */
+/** The camera screen's uses, each through DxCameraXActivity as MediaUtil starts it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DxCameraXActivityTest {
