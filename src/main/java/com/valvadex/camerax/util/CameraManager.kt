@@ -13,12 +13,10 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
-import androidx.camera.core.UseCase
 import androidx.camera.core.VideoCapture
 import androidx.camera.core.ZoomState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.valvadex.camerax.view.DxCameraXActivity
 import com.valvadex.camerax.widget.CameraXCustomPreviewView
@@ -78,7 +76,7 @@ object CameraManager {
                 // Unbinding first lets a repeated start, for example after changing
                 // mCameraSelector, rebind without the old use cases still attached.
                 mCameraProvider?.unbindAll()
-                mCamera = mCameraProvider?.bindToLifecycle((activity as LifecycleOwner), mCameraSelector, mPreview as UseCase?, mImageCapture as UseCase?, mVideoCapture as UseCase?)
+                mCamera = mCameraProvider?.bindToLifecycle(activity, mCameraSelector, mPreview, mImageCapture, mVideoCapture)
                 // The torch can only be set after binding, because cameraControl comes from the
                 // bound camera.
                 mCamera?.cameraControl?.enableTorch(mIsFlash)
