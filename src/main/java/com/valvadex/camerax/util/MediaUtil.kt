@@ -227,8 +227,7 @@ object MediaUtil {
      * @param imagePath 图片预览文件路径
      */
     fun previewPhoto(fragment: Fragment, imagePath: String) {
-        val context = fragment.requireActivity()
-        previewPhoto(context, imagePath)
+        previewPhoto(fragment.requireActivity(), imagePath)
     }
 
     private fun previewPhoto(context: Activity, imagePath: String) {
@@ -247,8 +246,7 @@ object MediaUtil {
      * @param videoPath 视频预览路径（不允许多个）
      */
     fun previewVideo(fragment: Fragment, videoPath: String) {
-        val context = fragment.requireActivity()
-        previewVideo(context, videoPath)
+        previewVideo(fragment.requireActivity(), videoPath)
     }
 
     fun previewVideo(activity: Activity, videoPath: String) {
@@ -267,8 +265,7 @@ object MediaUtil {
      * @param mediainfos MediaInfo类型媒体文件集合（图片、视频）
      */
     fun previewMedia(fragment: Fragment, position: Int, mediainfos: ArrayList<MediaInfo>) {
-        val context = fragment.requireActivity()
-        previewMedia(context, position, mediainfos)
+        previewMedia(fragment.requireActivity(), position, mediainfos)
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 
 import coil.Coil
-import coil.ImageLoader
 import coil.request.ImageRequest
 
 import com.valvadex.camerax.R
@@ -78,13 +77,11 @@ class MediaPreviewPageFragment : Fragment() {
             // Paths starting with "http" go to Coil as a URL string. Any other path is loaded as a
             // local File.
             if (mediaPath.startsWith("http")) {
-                val imageLoader: ImageLoader = Coil.imageLoader(pv.context)
-                imageLoader.enqueue(
+                Coil.imageLoader(pv.context).enqueue(
                     ImageRequest.Builder(pv.context).data(mediaInfo.path).target(pv).build()
                 )
             } else {
-                val imageLoader: ImageLoader = Coil.imageLoader(pv.context)
-                imageLoader.enqueue(
+                Coil.imageLoader(pv.context).enqueue(
                     ImageRequest.Builder(pv.context).data(File(mediaInfo.path)).target(pv).build()
                 )
             }
