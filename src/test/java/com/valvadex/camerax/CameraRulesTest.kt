@@ -20,6 +20,9 @@ import com.valvadex.camerax.util.BitmapUtil
 import com.valvadex.camerax.util.FlashUtil
 import com.valvadex.camerax.util.MediaUtil
 import com.valvadex.camerax.util.ShakeUtil
+import com.valvadex.camerax.util.TYPE_IMAGE
+import com.valvadex.camerax.util.TYPE_OCR
+import com.valvadex.camerax.util.TYPE_VIDEO
 import com.valvadex.camerax.view.DxCameraXActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,20 +54,20 @@ class CameraRulesTest {
     fun eachEntryEnablesItsModesAndStartMode() {
         val (photoCls, photo) = extra { MediaUtil.startTakePhoto(it, true, "p", "m") }
         assertEquals(DxCameraXActivity::class.java.name, photoCls)
-        assertEquals(listOf(true, false, false, 0), listOf(photo.takeModel, photo.videoModel, photo.ocrModel, photo.selectModel))
+        assertEquals(listOf(true, false, false, TYPE_IMAGE), listOf(photo.takeModel, photo.videoModel, photo.ocrModel, photo.selectModel))
         assertTrue(photo.isFlash)
 
         val (_, video) = extra { MediaUtil.startRecordVideo(it, false, "v", 15) }
-        assertEquals(listOf(false, true, false, 1), listOf(video.takeModel, video.videoModel, video.ocrModel, video.selectModel))
+        assertEquals(listOf(false, true, false, TYPE_VIDEO), listOf(video.takeModel, video.videoModel, video.ocrModel, video.selectModel))
         assertEquals(15, video.videoDuration)
         assertEquals("", video.marker)
 
         val (ocrCls, ocr) = extra { MediaUtil.startOcr(it, DxCameraXActivityTest.AnsweringOcrActivity::class.java, false, "o", "m", 999) }
         assertEquals(DxCameraXActivityTest.AnsweringOcrActivity::class.java.name, ocrCls)
-        assertEquals(listOf(true, 2, 999), listOf(ocr.ocrModel, ocr.selectModel, ocr.maxNum))
+        assertEquals(listOf(true, TYPE_OCR, 999), listOf(ocr.ocrModel, ocr.selectModel, ocr.maxNum))
 
-        val (_, both) = extra { MediaUtil.startDxCameraActivity(it, 1, false, "b", 20, "m") }
-        assertEquals(listOf(true, true, false, 1, 20), listOf(both.takeModel, both.videoModel, both.ocrModel, both.selectModel, both.videoDuration))
+        val (_, both) = extra { MediaUtil.startDxCameraActivity(it, TYPE_VIDEO, false, "b", 20, "m") }
+        assertEquals(listOf(true, true, false, TYPE_VIDEO, 20), listOf(both.takeModel, both.videoModel, both.ocrModel, both.selectModel, both.videoDuration))
     }
 
     @Test

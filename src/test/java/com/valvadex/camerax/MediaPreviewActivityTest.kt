@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valvadex.camerax.CameraTestSupport.idle
 import com.valvadex.camerax.data.MediaInfo
 import com.valvadex.camerax.util.MediaUtil
+import com.valvadex.camerax.util.TYPE_IMAGE
 import com.valvadex.camerax.view.MediaPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +33,7 @@ class MediaPreviewActivityTest {
     @Test
     fun opensAtTheGivenPageAndCountsPages() {
         val host = CameraTestSupport.host()
-        MediaUtil.previewMedia(host, 1, arrayListOf(MediaInfo(0, photo("a.jpg"), false), MediaInfo(0, photo("b.jpg"), false)))
+        MediaUtil.previewMedia(host, 1, arrayListOf(MediaInfo(TYPE_IMAGE, photo("a.jpg"), false), MediaInfo(TYPE_IMAGE, photo("b.jpg"), false)))
         val intent = shadowOf(host).nextStartedActivity
         val screen = Robolectric.buildActivity(MediaPreviewActivity::class.java, intent).setup().get()
         idle()

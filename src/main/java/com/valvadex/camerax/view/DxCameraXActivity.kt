@@ -29,6 +29,7 @@ import com.valvadex.camerax.util.CameraManager
 import com.valvadex.camerax.util.MediaUtil
 import com.valvadex.camerax.util.OnFlingListener
 import com.valvadex.camerax.util.TYPE_IMAGE
+import com.valvadex.camerax.util.TYPE_NONE
 import com.valvadex.camerax.util.TYPE_OCR
 import com.valvadex.camerax.util.TYPE_VIDEO
 import com.valvadex.camerax.widget.CameraXCustomPreviewView
@@ -213,9 +214,9 @@ open class DxCameraXActivity : AppCompatActivity() {
         mVideoDuration = mExtraInfo.videoDuration
         mMaxNum = mExtraInfo.maxNum
 
-        // A selectModel of -1 means no preset, so the first mode is used. Otherwise it names a mode
-        // type, and the index is that mode's place among the enabled ones.
-        Util.selectedIndex = if (mExtraInfo.selectModel == -1) 0 else maxOf(0, bvModelTypes.indexOf(mExtraInfo.selectModel))
+        // A selectModel of TYPE_NONE means no preset, so the first mode is used. Otherwise it names
+        // a mode type, and the index is that mode's place among the enabled ones.
+        Util.selectedIndex = if (mExtraInfo.selectModel == TYPE_NONE) 0 else maxOf(0, bvModelTypes.indexOf(mExtraInfo.selectModel))
 
         setSelectModel(Util.selectedIndex)
 

@@ -15,6 +15,8 @@ import coil.request.ImageRequest
 
 import com.valvadex.camerax.R
 import com.valvadex.camerax.data.MediaInfo
+import com.valvadex.camerax.util.TYPE_IMAGE
+import com.valvadex.camerax.util.TYPE_VIDEO
 import com.valvadex.camerax.widget.PhotoView
 
 import java.io.File
@@ -44,9 +46,9 @@ class MediaPreviewPageFragment : Fragment() {
      */
     lateinit var mediaController: MediaController
     /**
-     * Fallback when arguments are absent: type 0 with an empty path.
+     * Fallback when arguments are absent: TYPE_IMAGE with an empty path.
      */
-    private var mediaInfo = MediaInfo(0, "")
+    private var mediaInfo = MediaInfo(TYPE_IMAGE, "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +70,7 @@ class MediaPreviewPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // type 0: image, type 1: video
-        if (mediaInfo.type == 0) {
+        if (mediaInfo.type == TYPE_IMAGE) {
             val mediaPath = mediaInfo.path
             val pv = requireView().findViewById<PhotoView>(R.id.pv)
             pv.visibility = View.VISIBLE
@@ -90,7 +92,7 @@ class MediaPreviewPageFragment : Fragment() {
             pv.setOnClickListener {
                 requireActivity().finish()
             }
-        } else if (mediaInfo.type == 1) {
+        } else if (mediaInfo.type == TYPE_VIDEO) {
 
             val vv = requireView().findViewById<VideoView>(R.id.vv)
             vv.visibility = View.VISIBLE
