@@ -80,9 +80,9 @@ class MediaPreviewActivity : AppCompatActivity() {
      * There is one MediaPreviewPageFragment per MediaInfo. Each is rebuilt from its arguments when
      * FragmentStateAdapter recreates it.
      */
-    class MediaPreviewPageAdapter(fragment: FragmentActivity, sites: List<MediaInfo>) :
-        FragmentStateAdapter(fragment) {
-        var mediaInfos: List<MediaInfo> = sites
+    class MediaPreviewPageAdapter(activity: FragmentActivity, mediaInfos: List<MediaInfo>) :
+        FragmentStateAdapter(activity) {
+        var mediaInfos: List<MediaInfo> = mediaInfos
 
         override fun getItemCount(): Int = if (mediaInfos.isNotEmpty()) mediaInfos.size else 0
 
