@@ -58,7 +58,7 @@ object BitmapUtil {
         }
 
         //加入文字水印
-        var l: StaticLayout? = null
+        var textLayout: StaticLayout? = null
         if (title != null) {
             val p = TextPaint()
             // 水印的颜色
@@ -68,13 +68,13 @@ object BitmapUtil {
             p.typeface = Typeface.create("宋体", 0)
             p.textAlign = Paint.Align.LEFT
             // Wraps the text to the full image width.
-            l = StaticLayout(title, p,w, Layout.Alignment.ALIGN_NORMAL,1f, 0f,  true);
+            textLayout = StaticLayout(title, p,w, Layout.Alignment.ALIGN_NORMAL,1f, 0f,  true);
             p.measureText(title);
         }
         cv.save()
         // The text block sits 10 px from the left, flush with the bottom edge.
-        cv.translate(10F, (h - l!!.height).toFloat())
-        l.draw(cv)
+        cv.translate(10F, (h - textLayout!!.height).toFloat())
+        textLayout.draw(cv)
         cv.restore()
         return newb
     }

@@ -41,11 +41,11 @@ class ModelSelectView(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Scrolls m children towards the start. Util.selectedIndex - m must be a valid child index,
-     * because getChildAt returns null outside the range.
+     * Scrolls steps children towards the start. Util.selectedIndex - steps must be a valid child
+     * index, because getChildAt returns null outside the range.
      */
-    fun moveLeft(m: Int) {
-        mCameraScroller.setLeftIndex(Util.selectedIndex - m)
+    fun moveLeft(steps: Int) {
+        mCameraScroller.setLeftIndex(Util.selectedIndex - steps)
         mCameraScroller.setRightIndex(Util.selectedIndex)
 
         // Widths are zero before layout, so no scroll happens then. Example: left 60 px, right 80
@@ -69,16 +69,16 @@ class ModelSelectView(context: Context, attrs: AttributeSet) :
         )
         mCameraScroller.scrollToNext(mCameraScroller.getRightIndex(), mCameraScroller.getLeftIndex())
         // Updated only after the indices above were taken from the old value.
-        Util.selectedIndex = Util.selectedIndex - m
+        Util.selectedIndex = Util.selectedIndex - steps
         mCameraScroller.invalidate()
     }
 
     /**
-     * Mirror of moveLeft. Util.selectedIndex + m must stay below the child count.
+     * Mirror of moveLeft. Util.selectedIndex + steps must stay below the child count.
      */
-    fun moveRight(m: Int) {
+    fun moveRight(steps: Int) {
         mCameraScroller.setLeftIndex(Util.selectedIndex)
-        mCameraScroller.setRightIndex(Util.selectedIndex + m)
+        mCameraScroller.setRightIndex(Util.selectedIndex + steps)
 
         var totalWidth = 0
         for (i in 0 until mCameraScroller.getChildCount()) {
@@ -97,7 +97,7 @@ class ModelSelectView(context: Context, attrs: AttributeSet) :
             mCameraScroller.getDuration()
         )
         mCameraScroller.scrollToNext(mCameraScroller.getLeftIndex(), mCameraScroller.getRightIndex())
-        Util.selectedIndex = Util.selectedIndex + m
+        Util.selectedIndex = Util.selectedIndex + steps
         mCameraScroller.invalidate()
     }
 
