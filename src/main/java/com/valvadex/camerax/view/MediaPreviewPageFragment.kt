@@ -11,11 +11,12 @@ import android.widget.VideoView
 import androidx.fragment.app.Fragment
 
 import coil.Coil
-import coil.ImageLoader
 import coil.request.ImageRequest
 
 import com.valvadex.camerax.R
 import com.valvadex.camerax.data.MediaInfo
+import com.valvadex.camerax.util.TYPE_IMAGE
+import com.valvadex.camerax.util.TYPE_VIDEO
 import com.valvadex.camerax.widget.PhotoView
 
 import java.io.File
@@ -45,9 +46,9 @@ class MediaPreviewPageFragment : Fragment() {
      */
     lateinit var mediaController: MediaController
     /**
-     * Fallback when arguments are absent: type 0 with an empty path.
+     * Fallback when arguments are absent: TYPE_IMAGE with an empty path.
      */
-    private var mediaInfo = MediaInfo(0, "")
+    private var mediaInfo = MediaInfo(TYPE_IMAGE, "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +70,7 @@ class MediaPreviewPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // type 0: image, type 1: video
-        if (mediaInfo.type == 0) {
+        if (mediaInfo.type == TYPE_IMAGE) {
             val mediaPath = mediaInfo.path
             val pv = requireView().findViewById<PhotoView>(R.id.pv)
             pv.visibility = View.VISIBLE
@@ -78,13 +79,11 @@ class MediaPreviewPageFragment : Fragment() {
             // Paths starting with "http" go to Coil as a URL string. Any other path is loaded as a
             // local File.
             if (mediaPath.startsWith("http")) {
-                val imageLoader: ImageLoader = Coil.imageLoader(pv.context)
-                imageLoader.enqueue(
+                Coil.imageLoader(pv.context).enqueue(
                     ImageRequest.Builder(pv.context).data(mediaInfo.path).target(pv).build()
                 )
             } else {
-                val imageLoader: ImageLoader = Coil.imageLoader(pv.context)
-                imageLoader.enqueue(
+                Coil.imageLoader(pv.context).enqueue(
                     ImageRequest.Builder(pv.context).data(File(mediaInfo.path)).target(pv).build()
                 )
             }
@@ -93,7 +92,7 @@ class MediaPreviewPageFragment : Fragment() {
             pv.setOnClickListener {
                 requireActivity().finish()
             }
-        } else if (mediaInfo.type == 1) {
+        } else if (mediaInfo.type == TYPE_VIDEO) {
 
             val vv = requireView().findViewById<VideoView>(R.id.vv)
             vv.visibility = View.VISIBLE
