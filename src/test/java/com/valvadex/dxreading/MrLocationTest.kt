@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** R23: the host's location fixes reach MrLocationLiveData (through the AMap client) while its owner is started. */
+/** The host's location fixes reach MrLocationLiveData (through the AMap client) while its owner is started. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DxApplication::class)
 class MrLocationTest {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The input and calculation rules that saving a reading (R11) rests on. */
+/** The input and calculation rules that saving a reading rests on. */
 @RunWith(RobolectricTestRunner::class)
 class MrRulesTest {
     private val base = MrRecord(1, "A01", null, "B01", "1", null, null, null, null, 1190, null, null, null, 1200, null, null,

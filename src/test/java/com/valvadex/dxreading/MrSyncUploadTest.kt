@@ -39,7 +39,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** R1, R3 (data side) and R22 against the server stand-in, started here on 127.0.0.1. */
+/** Task sync, replacing downloaded tasks and the upload service against the server stand-in, started here on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DxApplication::class)
 class MrSyncUploadTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 import java.io.File
 
-/** The reading screen (R8-R21), opened on task 101 after the module home has synced it. */
+/** The reading screen, opened on task 101 after the module home has synced it. */
 @RunWith(RobolectricTestRunner::class)
 class MeterReadingActivityTest : MrScreenTestBase() {
 

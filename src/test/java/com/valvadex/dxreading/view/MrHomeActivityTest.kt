@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The module home (R1-R7) and the way into a task (R8). */
+/** The module home and the way into a task. */
 @RunWith(RobolectricTestRunner::class)
 class MrHomeActivityTest : MrScreenTestBase() {
 
