@@ -31,7 +31,7 @@ abstract class MrBaseNumStep(private val context: Activity, mrPanel: MrReadingPa
             mrPanel,
             false
         )
-        // stepName comes from the subclass's getStepName, so one layout serves every numeric step.
+        // stepName comes from the subclass, so one layout serves every numeric step.
         binding.tvReading.text = stepName
         // Bind now: the binding's first pass sets tvReading's click listener (none is bound), which would
         // otherwise drop the speech helper's tap-to-open-keypad listener set below.

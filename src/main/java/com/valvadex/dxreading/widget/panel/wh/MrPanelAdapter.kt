@@ -27,7 +27,7 @@ class MrPanelAdapter(
         )
 
     /**
-     * Must equal the getStepName of a listed step, here MrReadingNumStep.
+     * Must equal the stepName of a listed step, here MrReadingNumStep.
      */
     override val firstStep: String = MrConstant.STEP_READING_NUM
 

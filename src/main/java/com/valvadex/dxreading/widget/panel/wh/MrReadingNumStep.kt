@@ -10,7 +10,7 @@ class MrReadingNumStep(private val context: Activity, mrPanel: MrReadingPanel) :
     MrBaseNumStep(context,mrPanel){
 
     /**
-     * Matches getFirstStep in MrPanelAdapter, so this step opens first.
+     * Matches firstStep in MrPanelAdapter, so this step opens first.
      */
     override val stepName: String
         get() = MrConstant.STEP_READING_NUM
