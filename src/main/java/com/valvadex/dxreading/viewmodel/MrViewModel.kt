@@ -14,6 +14,8 @@ import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.view.getContext
 import com.valvadex.dxreading.R
 import com.valvadex.dxreading.data.InputCheck
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.data.getStatusStep
 import com.valvadex.dxreading.data.StatusList as statusList
 import com.valvadex.dxreading.db.MrRecordDbManager
@@ -45,7 +47,7 @@ class MrViewModel @ViewModelInject constructor(
      * 1：浏览模式
      * 2：编辑模式
      */
-    var mReadingMode = 1
+    var mReadingMode = READING_MODE_NOREAD
     var taskid: Int = 0
     var mrRecordsSource: IDxSource<List<*>, List<MrRecord>>
     private var mReadingModeListener: OnReadingModeChangedListener? = null
@@ -113,14 +115,14 @@ class MrViewModel @ViewModelInject constructor(
     fun setInputNum(step: String, number: Int, isOver: Boolean) {
         // Any key press switches to edit mode. An empty range switches back to browse mode, since
         // no digit limit is known.
-        setReadingMode(2)
+        setReadingMode(READING_MODE_READING)
         val n = number
         val record = mCurrentSiteLiveData.value
         if (record != null) {
             val num = TextUtil.emptyPlaceholder(record.meterNumber, "")
             if (num == "") {
                 showToast("量程为空，无法计算水量")
-                setReadingMode(1)
+                setReadingMode(READING_MODE_NOREAD)
                 return
             }
             when (step) {
@@ -163,7 +165,7 @@ class MrViewModel @ViewModelInject constructor(
      * 删除当前步骤输入的最后一位，并清空计算结果
      */
     fun clearNum(step: String) {
-        setReadingMode(2)
+        setReadingMode(READING_MODE_READING)
         val record = mCurrentSiteLiveData.value
         if (record != null) {
             // Derived results are cleared before the digit is removed so the recalculation starts
@@ -199,7 +201,7 @@ class MrViewModel @ViewModelInject constructor(
     }
 
     fun setReadingStatus(status: String?) {
-        setReadingMode(2)
+        setReadingMode(READING_MODE_READING)
         val record = mCurrentSiteLiveData.value
         if (record != null) {
             record.thisReadingStatus = status
@@ -390,7 +392,7 @@ class MrViewModel @ViewModelInject constructor(
                 return false
             }
             // Browse mode is restored and true returned once the insert succeeded.
-            setReadingMode(1)
+            setReadingMode(READING_MODE_NOREAD)
             needToSure = true
         }
         return needToSure

@@ -26,6 +26,8 @@ import com.valvadex.dxreading.net.OcrApiManager
 import server.ReadingServer
 import com.valvadex.dxcommon.widget.AXListItem
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
 import com.valvadex.dxreading.manager.MrSettingManager
@@ -99,7 +101,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvReading).performClick()
         press(a, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4)
         assertEquals(1234, site(a).thisReadingNum)
-        assertEquals(2, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_READING, a.mrViewModel.mReadingMode)
         // 1234 - last 1200
         until("page shows the reading") { text(page(a), R.id.tvReadingNum) == "1234" && text(page(a), R.id.tvQuantity) == "34" }
         assertTrue(page(a).findViewById<android.widget.CheckedTextView>(R.id.tvReadingNum).isChecked)
@@ -142,7 +144,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         assertEquals(100, saved.thisQuantity)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         until("next page") { pager(a).currentItem == 1 }
-        assertEquals(1, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_NOREAD, a.mrViewModel.mReadingMode)
     }
 
     @Test

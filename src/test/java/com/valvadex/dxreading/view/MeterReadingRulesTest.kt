@@ -7,6 +7,8 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.valvadex.dxcommon.widget.WheelView
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.db.MR_DB_NAME
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
@@ -70,7 +72,7 @@ class MeterReadingRulesTest : MrScreenTestBase() {
         press(a, R.id.num_1)
         assertEquals("量程为空，无法计算水量", ShadowToast.getTextOfLatestToast())
         assertEquals(null, site(a).thisReadingNum)
-        assertEquals(1, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_NOREAD, a.mrViewModel.mReadingMode)
     }
 
     @Test
@@ -94,7 +96,7 @@ class MeterReadingRulesTest : MrScreenTestBase() {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存失败"))
         assertEquals(0, a.findViewById<ViewPager2>(R.id.vpBookPage).currentItem)
         assertEquals("UN_READ", site(a).recordStatus)
-        assertEquals(2, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_READING, a.mrViewModel.mReadingMode)
     }
 
     @Test

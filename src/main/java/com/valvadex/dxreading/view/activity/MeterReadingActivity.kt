@@ -22,6 +22,8 @@ import com.valvadex.dxcommon.util.AppLocationUtil
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.widget.AXListSheetDialog
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.data.StatusList as statusList
 import com.valvadex.dxreading.databinding.ActivityMeterReadingBinding
 import com.valvadex.dxreading.db.MrRecordDbManager
@@ -103,7 +105,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             override fun saveOrNext() {
                 // Only reading mode 2 saves. The pager advances only when the save succeeds and a
                 // next page exists; on the last page it stays put.
-                if (mrViewModel.mReadingMode == 2) {
+                if (mrViewModel.mReadingMode == READING_MODE_READING) {
                     if (mrViewModel.saveOrNext(mBinding.mrPanel.currentStepName)) {
                         if (mBinding.vpBookPage.currentItem + 1 < mPageAdapter.itemCount)
                             mBinding.apply {
@@ -207,8 +209,8 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 mBinding.cbOnlyNoRead.isChecked = false
             } else {
                 // Unsaved mode-2 input is left behind before the list is refiltered.
-                if (mrViewModel.mReadingMode == 2)
-                    mrViewModel.setReadingMode(1)
+                if (mrViewModel.mReadingMode == READING_MODE_READING)
+                    mrViewModel.setReadingMode(READING_MODE_NOREAD)
 
                 mrViewModel.setOnlyNoReadRecords(isChecked)
             }
@@ -218,7 +220,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             override fun onReadingModeChanged(readingMode: Int) {
                 // Mode 2 locks the pager and hands paging to the fling detector. Other modes swipe
                 // the pager directly and disable the detector.
-                if (readingMode == 2) {
+                if (readingMode == READING_MODE_READING) {
                     mBinding.vpBookPage.isUserInputEnabled = false
                     mBinding.clReadingPage.setEnable(true)
                 } else {
@@ -235,7 +237,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 // one. In mode 2 the page changes only after saveOrNext succeeds.
                 override fun toLeft(enable: Boolean) {
                     if (!enable) return
-                    if (mrViewModel.mReadingMode == 2) {
+                    if (mrViewModel.mReadingMode == READING_MODE_READING) {
                         if (!saveReading()) return
                     }
 
@@ -250,7 +252,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
                 override fun toRight(enable: Boolean) {
                     if (!enable) return
-                    if (mrViewModel.mReadingMode == 2) {
+                    if (mrViewModel.mReadingMode == READING_MODE_READING) {
                         if (!saveReading()) return
                     }
 
@@ -305,14 +307,14 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                     override fun choosenItem(record: MrRecord) {
                         // Switching households in mode 2 asks first. Confirming leaves mode 2
                         // before jumping.
-                        if (mrViewModel.mReadingMode == 2) {
+                        if (mrViewModel.mReadingMode == READING_MODE_READING) {
                             MaterialDialog.Builder(this@MeterReadingActivity)
                                 .title(R.string.mr_hint)
                                 .content("当前用水户抄表数据未保存，是否继续切换户号？")
                                 .positiveText(R.string.mr_ok)
                                 .negativeText(R.string.mr_cancel)
                                 .onPositive { dialog, action ->
-                                    mrViewModel.setReadingMode(1)
+                                    mrViewModel.setReadingMode(READING_MODE_NOREAD)
                                     // indexOf gives -1 if the record is not in mRecords.
                                     setCurrentItem(mRecords.indexOf(record))
                                 }.show()
@@ -328,7 +330,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
     // Only reading mode 2 has input that must be saved before leaving the page
     private fun saveReading() =
-        if (mrViewModel.mReadingMode == 2) {
+        if (mrViewModel.mReadingMode == READING_MODE_READING) {
             mrViewModel.saveOrNext(mBinding.mrPanel.currentStepName)
         } else {
             true
@@ -342,7 +344,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
     }
 
     private fun onBack() {
-        if (mrViewModel.mReadingMode == 2) {
+        if (mrViewModel.mReadingMode == READING_MODE_READING) {
             MaterialDialog.Builder(this)
                 .title(R.string.mr_hint)
                 .content(R.string.mr_msg_meter_reading_abort)
