@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.valvadex.android.dxframeworkkt.data.net.DxApiManager
 import com.valvadex.camerax.data.ExtraInfo
+import com.valvadex.camerax.util.START_CAMERA_REQUEST_CODE
 import com.valvadex.dxreading.net.OcrApiManager
 import server.ReadingServer
 import com.valvadex.dxcommon.widget.AXListItem
@@ -188,7 +189,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         val a = open()
         a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvOcr).performClick()
         val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(702, started.requestCode)
+        assertEquals(START_CAMERA_REQUEST_CODE, started.requestCode)
         assertEquals(99999, (started.intent.getSerializableExtra("extra_info") as ExtraInfo).maxNum)
         // OcrApiManager is an object: its base URL was fixed by the first test that used it, so serve there too
         val ocrUrl = DxApiManager::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.get(OcrApiManager) as String
@@ -234,7 +235,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         val a = open()
         press(a, R.id.fun_takephoto)
         val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(702, started.requestCode)
+        assertEquals(START_CAMERA_REQUEST_CODE, started.requestCode)
         val photo = File(a.cacheDir, "p.jpeg").apply { writeBytes(byteArrayOf(1)) }
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra_result_output_file", photo))
         idle()

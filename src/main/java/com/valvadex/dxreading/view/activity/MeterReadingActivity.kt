@@ -18,6 +18,7 @@ import com.elvishew.xlog.XLog
 import com.valvadex.android.dxframeworkkt.data.source.DxResult
 import com.valvadex.camerax.util.MediaUtil
 import com.valvadex.camerax.util.ShakeUtil
+import com.valvadex.camerax.util.START_CAMERA_REQUEST_CODE
 import com.valvadex.dxcommon.util.AppLocationUtil
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.widget.AXListSheetDialog
@@ -383,7 +384,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
         when (requestCode) {
             // Result of the OCR / photo screen
-            702 -> {
+            START_CAMERA_REQUEST_CODE -> {
 
                 // OCR result. The number is applied only when a photo path also came back. A
                 // missing number leaves the current input as it is.
