@@ -8,6 +8,8 @@ import androidx.work.WorkManager
 import com.valvadex.android.dxframeworkkt.data.source.DxResult
 import com.valvadex.android.dxframeworkkt.data.source.IDxSource
 import com.valvadex.dxcommon.view.DxApplication
+import com.valvadex.dxreading.data.FILE_SAVE
+import com.valvadex.dxreading.data.FILE_UPLOADED
 import com.valvadex.dxreading.data.TaskListDownResult
 import com.valvadex.dxreading.db.MrRecordDatabase
 import com.valvadex.dxreading.db.MrRecordDbManager
@@ -147,7 +149,7 @@ class MrSyncUploadTest {
     fun uploadServiceSendsPhotosThenReadings() {
         sync()
         val photo = File(Files.createTempDirectory("img").toFile(), "101.jpeg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        MrRecordDbManager.saveFile(101, MrFile(null, photo.path, null, "", photo.name, 0, 0, 101, 5001, true))
+        MrRecordDbManager.saveFile(101, MrFile(null, photo.path, null, "", photo.name, FILE_SAVE, MrFile.TYPE_METER_READING, 101, 5001, true))
         val base = MrRecordDbManager.getRecordList(101)[0]
         MrRecordDbManager.insertMrRecord(101, base.copy(recordStatus = "READ", thisReadingNum = 1250, thisQuantity = 50,
             thisCalculateNum = 1250, thisCalculateQuantity = 50, thisReadingTime = 1L, latitude = 30.1, longitude = 120.2))
@@ -176,7 +178,7 @@ class MrSyncUploadTest {
         val fileId = (onServer["attachment"] as String).toLong()
         assertEquals("101.jpeg", server.file(fileId)["fileName"])
         val local = MrRecordDbManager.getFiles(101, 0, 5001).single()
-        assertEquals(listOf(fileId.toString(), 1), listOf(local.serviceId, local.mrFileStatus))
+        assertEquals(listOf(fileId.toString(), FILE_UPLOADED), listOf(local.serviceId, local.mrFileStatus))
         assertEquals(mapOf(1001 to "UPLOADED", 9999 to "READ"),
             MrRecordDbManager.getRecordList(101).filter { it.id == 1001 || it.id == 9999 }.associate { it.id to it.recordStatus })
     }

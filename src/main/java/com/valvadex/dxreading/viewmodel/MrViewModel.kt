@@ -13,6 +13,7 @@ import com.valvadex.dxcommon.util.TextUtil
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.view.getContext
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.FILE_SAVE
 import com.valvadex.dxreading.data.InputCheck
 import com.valvadex.dxreading.data.READING_MODE_NOREAD
 import com.valvadex.dxreading.data.READING_MODE_READING
@@ -271,8 +272,8 @@ class MrViewModel @ViewModelInject constructor(
                     null,
                     "",
                     photo.name,
-                    0,
-                    0,
+                    FILE_SAVE,
+                    MrFile.TYPE_METER_READING,
                     mrRecord.taskId,
                     mrRecord.meterId,
                     true

@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import com.valvadex.dxcommon.source.getDataOrThrow
 import com.valvadex.dxcommon.util.logger.XLoger
 import com.valvadex.dxreading.data.Data
+import com.valvadex.dxreading.data.FILE_UPLOADED
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.MrTaskDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
@@ -119,7 +120,7 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
             datas.forEachIndexed { i, data2 ->
                 res.add(data2.id)
                 files[i].serviceId = data2.id.toString()
-                files[i].mrFileStatus = 1
+                files[i].mrFileStatus = FILE_UPLOADED
                 files[i].fileType = data2.fileType
             }
             XLoger.i("开始更新【抄读记录ID：${record.id}】附件状态")
