@@ -77,7 +77,7 @@ class OcrViewmodel : ViewModel() {
                 response.result.length
 
                 // Success needs both a non-negative reading and a score of at least 0.9.
-                if (intResult!=null && intResult!! >=0 && score>=0.9) {
+                if (intResult!=null && intResult >=0 && score>=0.9) {
                     //识别成功
                     ocrResult.success = true
                     ocrResult.readingNum=intResult.toString()

@@ -75,7 +75,7 @@ class MrViewModel @ViewModelInject constructor(
         if (mrRecord.taskId != null && mrRecord.meterId != null) {
             try {
                 val files =
-                    MrRecordDbManager.getFiles(mrRecord.taskId!!, 0, mrRecord.meterId!!)
+                    MrRecordDbManager.getFiles(mrRecord.taskId, 0, mrRecord.meterId)
                 // setValue must run on the main thread.
                 mMrFilesLiveData.setValue(files)
             } catch (e: Exception) {

@@ -79,9 +79,9 @@ data class MrRecord(
     fun strAreaBookPageString(): String {
         return getContext().getString(
             R.string.mr_format_site_area_book_page,
-            TextUtil.emptyPlaceholder(areaNo as CharSequence?),
-            TextUtil.emptyPlaceholder(bookNo as CharSequence?),
-            TextUtil.emptyPlaceholder(bookPageNo as CharSequence?)
+            TextUtil.emptyPlaceholder(areaNo),
+            TextUtil.emptyPlaceholder(bookNo),
+            TextUtil.emptyPlaceholder(bookPageNo)
         )
     }
 

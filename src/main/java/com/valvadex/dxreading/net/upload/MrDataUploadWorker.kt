@@ -86,9 +86,9 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
         //获取未上传的文件
         val files = if (record.taskId != null && record.meterId != null) {
             MrRecordDbManager.getFileNoUploaded(
-                record.taskId!!.toInt(),
+                record.taskId,
                 0,
-                record.meterId!!.toInt()
+                record.meterId
             )
         } else {
             ArrayList()

@@ -23,7 +23,7 @@ class MrLocationManager(mContext: Context) {
                     // Only the listener set by the latest startLocation receives fixes.
                     // Coordinates pass through keepDecimal with 6. currentTimeMillis is receipt
                     // time, while amapLocation.time is the fix time.
-                    mListener!!.onLocationChanged(TextUtil.keepDecimal(amapLocation!!.longitude, 0.0, 6), TextUtil.keepDecimal(amapLocation!!.latitude, 0.0, 6), amapLocation!!.address, amapLocation!!.accuracy, System.currentTimeMillis(), amapLocation!!.time, amapLocation!!.aoiName)
+                    mListener!!.onLocationChanged(TextUtil.keepDecimal(amapLocation!!.longitude, 0.0, 6), TextUtil.keepDecimal(amapLocation.latitude, 0.0, 6), amapLocation.address, amapLocation.accuracy, System.currentTimeMillis(), amapLocation.time, amapLocation.aoiName)
                 }
             }
 

@@ -270,9 +270,8 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
 
         mrViewModel.mCurrentKeyboard.observe(this, Observer {
-            val list = it as List<Any>
             // The list carries [stepName, Boolean]. Shorter lists are ignored.
-            if (list.size >= 2) mBinding.mrPanel.toStep(list[0].toString(), list[1] as Boolean)
+            if (it.size >= 2) mBinding.mrPanel.toStep(it[0].toString(), it[1] as Boolean)
         })
 
         mrViewModel.mrRecordsSource.resultLiveData().observe(this, Observer {
@@ -402,7 +401,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 // Plain photo result. The toast appears only when savePhoto reports success.
                 val imgFile = data?.getSerializableExtra("extra_result_output_file") as File?
                 if (imgFile != null) {
-                    XLog.d(TAG, imgFile.path.toString())
+                    XLog.d(TAG, imgFile.path)
                     if (mrViewModel.savePhoto(imgFile))
                         showToast("照片保存成功")
 

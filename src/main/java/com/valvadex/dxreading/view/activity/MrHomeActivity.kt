@@ -270,7 +270,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
                     )
             if (itemCount != 0) {
                 // currentTaskPos is only used as an index into data when itemCount is non-zero.
-                val task = mrHomeTaskAdapter.data[currentTaskPos] as MrTask
+                val task = mrHomeTaskAdapter.data[currentTaskPos]
                 tvReadPlanDate.text = getString(R.string.mr_read_plan_date) + TextUtil.emptyPlaceholder(
                     TimeUtil.format(task.planDate, "yyyy-MM-dd")
                 )
