@@ -14,8 +14,7 @@ class TaskListDownResult() {
         return this
     }
     fun replace(task: MrTask):TaskListDownResult {
-        var mTask=task
-        replaceTask.add(mTask)
+        replaceTask.add(task)
         return this
     }
     fun error(task: MrTask,error:String):TaskListDownResult {

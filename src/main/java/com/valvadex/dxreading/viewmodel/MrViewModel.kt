@@ -117,7 +117,6 @@ class MrViewModel @ViewModelInject constructor(
         // Any key press switches to edit mode. An empty range switches back to browse mode, since
         // no digit limit is known.
         setReadingMode(READING_MODE_READING)
-        val n = number
         val record = mCurrentSiteLiveData.value
         if (record != null) {
             val num = TextUtil.emptyPlaceholder(record.meterNumber, "")
@@ -129,16 +128,16 @@ class MrViewModel @ViewModelInject constructor(
             when (step) {
                 "指度" -> {
                     val readNum =
-                        if (isOver) n else newNum(num, TextUtil.emptyPlaceholder(record.thisReadingNum, ""), n)
+                        if (isOver) number else newNum(num, TextUtil.emptyPlaceholder(record.thisReadingNum, ""), number)
                     // A null result, when the digit limit is reached, keeps the previous value.
                     record.thisReadingNum = readNum ?: record.thisReadingNum
                 }
                 "核量" -> {
                     val estNum =
-                        if (isOver) n else newNum(
+                        if (isOver) number else newNum(
                             num,
                             TextUtil.emptyPlaceholder(record.thisEstimateQuantity, ""),
-                            n
+                            number
                         )
                     record.thisEstimateQuantity = estNum ?: record.thisEstimateQuantity
                 }

@@ -189,7 +189,6 @@ class DxSectorKeyboard : RelativeLayout {
      * listener set. Other keys only notify the listener.
      */
     private fun buttonClick(button: SectorButtonEnum) {
-        val str = button.VALUE
         when(button){
             SectorButtonEnum.NUM_STATUS -> mLisenter?.chooseStatus()
             SectorButtonEnum.NUM_TAKE_PHOTO -> mLisenter?.takePhoto()
@@ -205,7 +204,7 @@ class DxSectorKeyboard : RelativeLayout {
             SectorButtonEnum.NUM_7,
             SectorButtonEnum.NUM_8,
             SectorButtonEnum.NUM_9 ->{
-                DxOffLineSpeakManager.getInstant(context).startSpeaking(str)
+                DxOffLineSpeakManager.getInstant(context).startSpeaking(button.VALUE)
                 mLisenter?.numberClick(button)
             }
             else -> {

@@ -76,8 +76,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
         val mrHomeToolbar = mBinding.mrHomeToolbar
         mrHomeToolbar.setNavigationOnClickListener { finish() }
         mrHomeToolbar.setOnMenuItemClickListener { item ->
-            val i = item.itemId
-            if (i == R.id.mr_home_setting) {
+            if (item.itemId == R.id.mr_home_setting) {
                 val intent = Intent(mrHomeToolbar.context, MrSettingActivity::class.java)
                 startActivity(intent)
             }
