@@ -26,10 +26,10 @@ object MrRecordDbManager {
         }
         // Reuse the instance already opened for this path instead of building another one over the
         // same file.
-        val database1 = mDbMap[file.path]
+        val opened = mDbMap[file.path]
 
-        if (database1 != null) {
-            return database1
+        if (opened != null) {
+            return opened
         }
 
         val database = MrRecordDatabase.getDatabase(file)

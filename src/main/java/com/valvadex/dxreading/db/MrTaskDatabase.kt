@@ -30,11 +30,11 @@ abstract class MrTaskDatabase : RoomDatabase() {
         @JvmStatic
         fun createInstance(file: File): MrTaskDatabase {
             // Reuse the cached instance only if it was opened on the same file
-            val tmpInstance = INSTANCE
+            val instance = INSTANCE
             // Lock-free fast path. A different path replaces the cached instance rather than
             // keeping both.
-            if (tmpInstance != null && TextUtils.equals(file.absolutePath, dbFile?.absolutePath)) {
-                return tmpInstance
+            if (instance != null && TextUtils.equals(file.absolutePath, dbFile?.absolutePath)) {
+                return instance
             }
 
             // Inside the lock the cache is checked again, so callers that raced here for one file share

@@ -24,15 +24,15 @@ class MrRepository : IMrRepository {
                     val unReadedOnly: Boolean = params[1] as Boolean//是否只读取未抄表的用户
                     var mrRecords = MrRecordDbManager.getRecordList(params[0] as Int)
                     if (unReadedOnly) {
-                        var tmpList = ArrayList<MrRecord>()
-                        for (tmpRecord in mrRecords) {
+                        var unReadList = ArrayList<MrRecord>()
+                        for (record in mrRecords) {
                             // Only records with status "UN_READ" are kept. The filtered list
                             // replaces the full one.
-                            if (tmpRecord.recordStatus == "UN_READ") {
-                                tmpList.add(tmpRecord)
+                            if (record.recordStatus == "UN_READ") {
+                                unReadList.add(record)
                             }
                         }
-                        mrRecords = tmpList
+                        mrRecords = unReadList
                     }
                     return mrRecords
 

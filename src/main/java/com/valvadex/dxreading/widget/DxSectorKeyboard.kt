@@ -80,7 +80,7 @@ class DxSectorKeyboard : RelativeLayout {
 
         // Rows run inner to outer. Each row needs at least two keys, since a single key makes the
         // angle 0/0 (NaN) and roundToInt throws.
-        val buttonString = listOf(
+        val buttonRows = listOf(
             listOf(SectorButtonEnum.NUM_1, SectorButtonEnum.NUM_2, SectorButtonEnum.NUM_3),
             listOf(
                 SectorButtonEnum.NUM_4,
@@ -97,7 +97,7 @@ class DxSectorKeyboard : RelativeLayout {
                 SectorButtonEnum.NUM_CLEAR
             )
         )
-        mNumberBoard = initButton(buttonString)
+        mNumberBoard = initButton(buttonRows)
 
         parentView.addView(mNumberBoard)
 
@@ -107,20 +107,20 @@ class DxSectorKeyboard : RelativeLayout {
         this.addView(parentView)
     }
 
-    private fun initButton(buttonNames: List<List<SectorButtonEnum>>): View {
+    private fun initButton(buttonRows: List<List<SectorButtonEnum>>): View {
         val layout = RelativeLayout(context)
         layout.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         // Each row is spread evenly along a quarter circle of its own radius
-        for (i in buttonNames.indices) {
-            val n = buttonNames[i].size
+        for (i in buttonRows.indices) {
+            val n = buttonRows[i].size
             val radius = (screenWidth * BUTTON_RADIUS[i]).toInt()
             val size = (screenWidth * BUTTON_SIZE[i]).toInt()
             val margin = (screenWidth * BUTTON_MARGIN[i]).toInt()
             for (j in 0 until n) {
-                val buttonType = buttonNames[i][j]
+                val buttonType = buttonRows[i][j]
                 // Keys spread from 0° to 90°. With four keys on a 432 px radius, j = 1 is at 30°,
                 // giving x = 216 and y = 374.
                 val x = (radius * sin(Math.toRadians(90.0 * j / (n - 1)))).roundToInt()

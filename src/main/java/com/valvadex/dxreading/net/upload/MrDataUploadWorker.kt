@@ -117,11 +117,11 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
             }
             // Server results are matched to files by position: the i-th returned id and fileType
             // go to files[i].
-            datas.forEachIndexed { i, data2 ->
-                res.add(data2.id)
-                files[i].serviceId = data2.id.toString()
+            datas.forEachIndexed { i, fileData ->
+                res.add(fileData.id)
+                files[i].serviceId = fileData.id.toString()
                 files[i].mrFileStatus = FILE_UPLOADED
-                files[i].fileType = data2.fileType
+                files[i].fileType = fileData.fileType
             }
             XLoger.i("开始更新【抄读记录ID：${record.id}】附件状态")
             // Files can only be non-empty when taskId was non-null, so this save runs whenever

@@ -185,18 +185,18 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             vpBookPage.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val address = mPageAdapter.getItem(position)
+                    val record = mPageAdapter.getItem(position)
                     // getItem returns null past the end of the list. The title and label are then
                     // cleared instead of showing stale values.
-                    if (address == null) {
+                    if (record == null) {
                         readingToolbar.title = ""
                         setCurrentPageLabel("")
                     } else {
 
                         // The label is 1-based, e.g. position 0 of 12 records shows "1/12".
                         setCurrentPageLabel("${position + 1}/${mPageAdapter.itemCount}")
-                        readingToolbar.title = address.strAreaBookPageString()
-                        mrViewModel.setMrRecord(address, true)
+                        readingToolbar.title = record.strAreaBookPageString()
+                        mrViewModel.setMrRecord(record, true)
                     }
                 }
             })

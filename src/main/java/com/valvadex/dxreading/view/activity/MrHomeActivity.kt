@@ -358,7 +358,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
             .cancelable(true)
             .positiveText(R.string.mr_ok)
             .negativeText(R.string.mr_cancel)
-            .onPositive { one: MaterialDialog?, two: DialogAction? ->
+            .onPositive { dialog: MaterialDialog?, action: DialogAction? ->
                 // 将本地任务状态重置为GENERATED
                 for (task in replaceTask) {
                     // Each chosen local task is reset to GENERATED before the combined download
