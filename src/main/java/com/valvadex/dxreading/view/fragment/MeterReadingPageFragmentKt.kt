@@ -1,1 +1,0 @@
-package com.valvadex.dxreading.view.fragment
