@@ -22,10 +22,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.appbar.MaterialToolbar
 import com.valvadex.android.dxframeworkkt.data.net.DxApiManager
 import com.valvadex.camerax.data.ExtraInfo
+import com.valvadex.camerax.util.START_CAMERA_REQUEST_CODE
 import com.valvadex.dxreading.net.OcrApiManager
 import server.ReadingServer
 import com.valvadex.dxcommon.widget.AXListItem
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
 import com.valvadex.dxreading.manager.MrSettingManager
@@ -46,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 import java.io.File
 
-/** The reading screen (R8-R21), opened on task 101 after the module home has synced it. */
+/** The reading screen, opened on task 101 after the module home has synced it. */
 @RunWith(RobolectricTestRunner::class)
 class MeterReadingActivityTest : MrScreenTestBase() {
 
@@ -99,7 +102,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvReading).performClick()
         press(a, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4)
         assertEquals(1234, site(a).thisReadingNum)
-        assertEquals(2, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_READING, a.mrViewModel.mReadingMode)
         // 1234 - last 1200
         until("page shows the reading") { text(page(a), R.id.tvReadingNum) == "1234" && text(page(a), R.id.tvQuantity) == "34" }
         assertTrue(page(a).findViewById<android.widget.CheckedTextView>(R.id.tvReadingNum).isChecked)
@@ -142,7 +145,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         assertEquals(100, saved.thisQuantity)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         until("next page") { pager(a).currentItem == 1 }
-        assertEquals(1, a.mrViewModel.mReadingMode)
+        assertEquals(READING_MODE_NOREAD, a.mrViewModel.mReadingMode)
     }
 
     @Test
@@ -186,7 +189,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         val a = open()
         a.findViewById<MrReadingPanel>(R.id.mrPanel).currentView.findViewById<View>(R.id.tvOcr).performClick()
         val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(702, started.requestCode)
+        assertEquals(START_CAMERA_REQUEST_CODE, started.requestCode)
         assertEquals(99999, (started.intent.getSerializableExtra("extra_info") as ExtraInfo).maxNum)
         // OcrApiManager is an object: its base URL was fixed by the first test that used it, so serve there too
         val ocrUrl = DxApiManager::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.get(OcrApiManager) as String
@@ -232,7 +235,7 @@ class MeterReadingActivityTest : MrScreenTestBase() {
         val a = open()
         press(a, R.id.fun_takephoto)
         val started = shadowOf(a).nextStartedActivityForResult
-        assertEquals(702, started.requestCode)
+        assertEquals(START_CAMERA_REQUEST_CODE, started.requestCode)
         val photo = File(a.cacheDir, "p.jpeg").apply { writeBytes(byteArrayOf(1)) }
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("extra_result_output_file", photo))
         idle()

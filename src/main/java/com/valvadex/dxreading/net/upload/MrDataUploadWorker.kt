@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import com.valvadex.dxcommon.source.getDataOrThrow
 import com.valvadex.dxcommon.util.logger.XLoger
 import com.valvadex.dxreading.data.Data
+import com.valvadex.dxreading.data.FILE_UPLOADED
 import com.valvadex.dxreading.db.MrRecordDbManager
 import com.valvadex.dxreading.db.MrTaskDbManager
 import com.valvadex.dxreading.db.entity.MrRecord
@@ -85,9 +86,9 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
         //获取未上传的文件
         val files = if (record.taskId != null && record.meterId != null) {
             MrRecordDbManager.getFileNoUploaded(
-                record.taskId!!.toInt(),
+                record.taskId,
                 0,
-                record.meterId!!.toInt()
+                record.meterId
             )
         } else {
             ArrayList()
@@ -116,11 +117,11 @@ class MrDataUploadWorker(appContext: Context, params: WorkerParameters) :
             }
             // Server results are matched to files by position: the i-th returned id and fileType
             // go to files[i].
-            datas.forEachIndexed { i, data2 ->
-                res.add(data2.id)
-                files[i].serviceId = data2.id.toString()
-                files[i].mrFileStatus = 1
-                files[i].fileType = data2.fileType
+            datas.forEachIndexed { i, fileData ->
+                res.add(fileData.id)
+                files[i].serviceId = fileData.id.toString()
+                files[i].mrFileStatus = FILE_UPLOADED
+                files[i].fileType = fileData.fileType
             }
             XLoger.i("开始更新【抄读记录ID：${record.id}】附件状态")
             // Files can only be non-empty when taskId was non-null, so this save runs whenever

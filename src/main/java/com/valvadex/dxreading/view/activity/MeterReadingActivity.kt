@@ -18,10 +18,13 @@ import com.elvishew.xlog.XLog
 import com.valvadex.android.dxframeworkkt.data.source.DxResult
 import com.valvadex.camerax.util.MediaUtil
 import com.valvadex.camerax.util.ShakeUtil
+import com.valvadex.camerax.util.START_CAMERA_REQUEST_CODE
 import com.valvadex.dxcommon.util.AppLocationUtil
 import com.valvadex.dxcommon.util.showToast
 import com.valvadex.dxcommon.widget.AXListSheetDialog
 import com.valvadex.dxreading.R
+import com.valvadex.dxreading.data.READING_MODE_NOREAD
+import com.valvadex.dxreading.data.READING_MODE_READING
 import com.valvadex.dxreading.data.StatusList as statusList
 import com.valvadex.dxreading.databinding.ActivityMeterReadingBinding
 import com.valvadex.dxreading.db.MrRecordDbManager
@@ -103,7 +106,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             override fun saveOrNext() {
                 // Only reading mode 2 saves. The pager advances only when the save succeeds and a
                 // next page exists; on the last page it stays put.
-                if (mrViewModel.mReadingMode == 2) {
+                if (mrViewModel.mReadingMode == READING_MODE_READING) {
                     if (mrViewModel.saveOrNext(mBinding.mrPanel.currentStepName)) {
                         if (mBinding.vpBookPage.currentItem + 1 < mPageAdapter.itemCount)
                             mBinding.apply {
@@ -182,18 +185,18 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             vpBookPage.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val address = mPageAdapter.getItem(position)
+                    val record = mPageAdapter.getItem(position)
                     // getItem returns null past the end of the list. The title and label are then
                     // cleared instead of showing stale values.
-                    if (address == null) {
+                    if (record == null) {
                         readingToolbar.title = ""
                         setCurrentPageLabel("")
                     } else {
 
                         // The label is 1-based, e.g. position 0 of 12 records shows "1/12".
                         setCurrentPageLabel("${position + 1}/${mPageAdapter.itemCount}")
-                        readingToolbar.title = address.strAreaBookPageString()
-                        mrViewModel.setMrRecord(address, true)
+                        readingToolbar.title = record.strAreaBookPageString()
+                        mrViewModel.setMrRecord(record, true)
                     }
                 }
             })
@@ -207,8 +210,8 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 mBinding.cbOnlyNoRead.isChecked = false
             } else {
                 // Unsaved mode-2 input is left behind before the list is refiltered.
-                if (mrViewModel.mReadingMode == 2)
-                    mrViewModel.setReadingMode(1)
+                if (mrViewModel.mReadingMode == READING_MODE_READING)
+                    mrViewModel.setReadingMode(READING_MODE_NOREAD)
 
                 mrViewModel.setOnlyNoReadRecords(isChecked)
             }
@@ -218,7 +221,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
             override fun onReadingModeChanged(readingMode: Int) {
                 // Mode 2 locks the pager and hands paging to the fling detector. Other modes swipe
                 // the pager directly and disable the detector.
-                if (readingMode == 2) {
+                if (readingMode == READING_MODE_READING) {
                     mBinding.vpBookPage.isUserInputEnabled = false
                     mBinding.clReadingPage.setEnable(true)
                 } else {
@@ -235,7 +238,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 // one. In mode 2 the page changes only after saveOrNext succeeds.
                 override fun toLeft(enable: Boolean) {
                     if (!enable) return
-                    if (mrViewModel.mReadingMode == 2) {
+                    if (mrViewModel.mReadingMode == READING_MODE_READING) {
                         if (!saveReading()) return
                     }
 
@@ -250,7 +253,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
                 override fun toRight(enable: Boolean) {
                     if (!enable) return
-                    if (mrViewModel.mReadingMode == 2) {
+                    if (mrViewModel.mReadingMode == READING_MODE_READING) {
                         if (!saveReading()) return
                     }
 
@@ -267,9 +270,8 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
 
         mrViewModel.mCurrentKeyboard.observe(this, Observer {
-            val list = it as List<Any>
             // The list carries [stepName, Boolean]. Shorter lists are ignored.
-            if (list.size >= 2) mBinding.mrPanel.toStep(list[0].toString(), list[1] as Boolean)
+            if (it.size >= 2) mBinding.mrPanel.toStep(it[0].toString(), it[1] as Boolean)
         })
 
         mrViewModel.mrRecordsSource.resultLiveData().observe(this, Observer {
@@ -305,14 +307,14 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                     override fun choosenItem(record: MrRecord) {
                         // Switching households in mode 2 asks first. Confirming leaves mode 2
                         // before jumping.
-                        if (mrViewModel.mReadingMode == 2) {
+                        if (mrViewModel.mReadingMode == READING_MODE_READING) {
                             MaterialDialog.Builder(this@MeterReadingActivity)
                                 .title(R.string.mr_hint)
                                 .content("当前用水户抄表数据未保存，是否继续切换户号？")
                                 .positiveText(R.string.mr_ok)
                                 .negativeText(R.string.mr_cancel)
                                 .onPositive { dialog, action ->
-                                    mrViewModel.setReadingMode(1)
+                                    mrViewModel.setReadingMode(READING_MODE_NOREAD)
                                     // indexOf gives -1 if the record is not in mRecords.
                                     setCurrentItem(mRecords.indexOf(record))
                                 }.show()
@@ -328,7 +330,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
     // Only reading mode 2 has input that must be saved before leaving the page
     private fun saveReading() =
-        if (mrViewModel.mReadingMode == 2) {
+        if (mrViewModel.mReadingMode == READING_MODE_READING) {
             mrViewModel.saveOrNext(mBinding.mrPanel.currentStepName)
         } else {
             true
@@ -342,7 +344,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
     }
 
     private fun onBack() {
-        if (mrViewModel.mReadingMode == 2) {
+        if (mrViewModel.mReadingMode == READING_MODE_READING) {
             MaterialDialog.Builder(this)
                 .title(R.string.mr_hint)
                 .content(R.string.mr_msg_meter_reading_abort)
@@ -381,7 +383,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
 
         when (requestCode) {
             // Result of the OCR / photo screen
-            702 -> {
+            START_CAMERA_REQUEST_CODE -> {
 
                 // OCR result. The number is applied only when a photo path also came back. A
                 // missing number leaves the current input as it is.
@@ -399,7 +401,7 @@ class MeterReadingActivity : Hilt_MeterReadingActivity() {
                 // Plain photo result. The toast appears only when savePhoto reports success.
                 val imgFile = data?.getSerializableExtra("extra_result_output_file") as File?
                 if (imgFile != null) {
-                    XLog.d(TAG, imgFile.path.toString())
+                    XLog.d(TAG, imgFile.path)
                     if (mrViewModel.savePhoto(imgFile))
                         showToast("照片保存成功")
 

@@ -76,8 +76,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
         val mrHomeToolbar = mBinding.mrHomeToolbar
         mrHomeToolbar.setNavigationOnClickListener { finish() }
         mrHomeToolbar.setOnMenuItemClickListener { item ->
-            val i = item.itemId
-            if (i == R.id.mr_home_setting) {
+            if (item.itemId == R.id.mr_home_setting) {
                 val intent = Intent(mrHomeToolbar.context, MrSettingActivity::class.java)
                 startActivity(intent)
             }
@@ -270,7 +269,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
                     )
             if (itemCount != 0) {
                 // currentTaskPos is only used as an index into data when itemCount is non-zero.
-                val task = mrHomeTaskAdapter.data[currentTaskPos] as MrTask
+                val task = mrHomeTaskAdapter.data[currentTaskPos]
                 tvReadPlanDate.text = getString(R.string.mr_read_plan_date) + TextUtil.emptyPlaceholder(
                     TimeUtil.format(task.planDate, "yyyy-MM-dd")
                 )
@@ -359,7 +358,7 @@ class MrHomeActivity : Hilt_MrHomeActivity() {
             .cancelable(true)
             .positiveText(R.string.mr_ok)
             .negativeText(R.string.mr_cancel)
-            .onPositive { one: MaterialDialog?, two: DialogAction? ->
+            .onPositive { dialog: MaterialDialog?, action: DialogAction? ->
                 // 将本地任务状态重置为GENERATED
                 for (task in replaceTask) {
                     // Each chosen local task is reset to GENERATED before the combined download
