@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The rules the app's jobs rest on: login errors, the remembered-password rule, push routing by after_open. */
+/** The rules the app's screens rest on: login errors, the remembered-password rule, push routing by after_open. */
 @RunWith(RobolectricTestRunner::class)
 class AppRulesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

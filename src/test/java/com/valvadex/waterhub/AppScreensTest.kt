@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The app's jobs, each from the launcher or the screen's own start, through the app's own code. */
+/** The app's screens and flows, each from the launcher or the screen's own start, through the app's own code. */
 @RunWith(RobolectricTestRunner::class)
-class AppJobsTest {
+class AppScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
