@@ -1,6 +1,7 @@
 package com.valvadex.dxreading.util
 
 import com.valvadex.camerax.data.MediaInfo
+import com.valvadex.camerax.util.TYPE_IMAGE
 import com.valvadex.dxreading.db.entity.MrFile
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -15,7 +16,7 @@ object MrFormatUtil {
         // A null list gives an empty list.
         if (files != null) {
             for(file in files) {
-                list.add(MediaInfo(0, file.url, false));
+                list.add(MediaInfo(TYPE_IMAGE, file.url, false));
             }
         }
         return list;
